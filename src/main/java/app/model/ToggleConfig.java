@@ -1,0 +1,9 @@
+package app.model;
+
+public class ToggleConfig {
+  public boolean enabled;
+
+  public ToggleConfig(boolean enabled) {
+    this.enabled = enabled;
+  }
+}

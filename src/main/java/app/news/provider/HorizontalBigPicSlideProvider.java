@@ -1,0 +1,104 @@
+package app.news.provider;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import b.a.a.b_2;
+import app.model.ListConfig;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.MenuEntity;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.client.view.HorizontalBigPicSlideView;
+import com.drabetro.common.FontUtils;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import app.manager.ActivityManager2;
+import h.b.a.c_2;
+
+/**
+ * View type 16: a titled horizontal strip of big-picture posts with an optional more row whose
+ * action depends on slipType.
+ */
+public class HorizontalBigPicSlideProvider extends BaseItemProvider<NewsItemEntity> {
+
+    public int style;
+
+    public HorizontalBigPicSlideProvider() {
+        // rlMore is registered here, and the int constructor chains to this one, so both
+        // constructors keep the click.
+        addChildClickViewIds(R.id.rlMore);
+    }
+
+    public HorizontalBigPicSlideProvider(int style) {
+        this();
+        this.style = style;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 16;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.news_item_horizontal_big_pic_slide;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, NewsItemEntity item) {
+        ImageView ivIcon = helper.getView(R.id.ivSlideIcon);
+        String iconUrl = item.component != null ? item.component.icon : "";
+        // An empty URL, including the case with no component, hides the icon instead of issuing a
+        // load.
+        if (TextUtils.isEmpty(iconUrl)) {
+            ivIcon.setVisibility(View.GONE);
+        } else {
+            ivIcon.setVisibility(View.VISIBLE);
+            b_2.v(getContext()).j(iconUrl).y0(ivIcon);
+        }
+        helper.setText(R.id.tvTitle, item.title);
+        TextView tvMoreIcon = helper.getView(R.id.tvMoreIcon);
+        FontUtils.setDefaultTextIcon(getContext(), tvMoreIcon, R.color.tertiaryText, R.string.txt_icon_right);
+        HorizontalBigPicSlideView slideView = helper.getView(R.id.slideView);
+        // Without extra the slide view is not rebound on this pass.
+        if (item.extra != null) {
+            slideView.bindData(item.extra.posts);
+        }
+        // slipType 0 has no click action below, so the more row is removed.
+        if (item.slipType == 0) {
+            helper.setGone(R.id.rlMore, true);
+        } else {
+            helper.setVisible(R.id.rlMore, true);
+        }
+    }
+
+    @Override
+    public void onChildClick(@NonNull BaseViewHolder helper, @NonNull View view, NewsItemEntity data, int position) {
+        DetailParams detailParams = new DetailParams(null, data.slipUrl);
+        int slipType = data.slipType;
+        // Types 5, 11 and 12 open slipUrl as an h5 detail page. Only type 5 keeps the title shown.
+        if (5 == slipType || 11 == slipType || 12 == slipType) {
+            detailParams.contentType = "h5";
+            if (5 == slipType) {
+                detailParams.hideTitle = false;
+            } else {
+                detailParams.hideTitle = true;
+            }
+            ActivityUtils.startDetailActivity(getContext(), new Intent(), detailParams);
+        } else if (1 == slipType) {
+            c_2.c().k(new ListConfig(0));
+            c_2.c().k(new MenuEntity(data.slipUrl, null));
+            ActivityManager2.getInstance().finishActivitiesAboveMain();
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.video.ui;
+
+/**
+ * Receives playback state changes: play, pause and stop.
+ */
+public interface PlayerCallback {
+
+    void onPlay();
+
+    void onPause();
+
+    void onStop();
+}

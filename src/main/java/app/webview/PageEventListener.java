@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Declares no members; CustomWebViewClient holds one as pageListener.
+ */
+public class PageEventListener {
+}

@@ -1,0 +1,21 @@
+package com.drabetro.client.ui.news;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.news.adapter.NewsListView;
+
+import com.drabetro.client.base.IBasePresenter;
+
+public interface NewsContract$INewsPresenter extends IBasePresenter<NewsListView> {
+    void loadNews(boolean isMp, String postId, int pageIndex, int pageSize);
+
+    /**
+     * Invoked when the observed lifecycle reaches ON_DESTROY, once this presenter is registered as
+     * its observer.
+     */
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void detachView(LifecycleOwner owner);
+}

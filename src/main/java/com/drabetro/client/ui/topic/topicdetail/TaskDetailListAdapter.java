@@ -1,0 +1,71 @@
+package com.drabetro.client.ui.topic.topicdetail;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import b.a.a.l.j.j_2;
+import b.a.a.p.i.c_2;
+import b.a.a.p.j.b_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.drabetro.client.data.model.BlogWorksEntity;
+import com.drabetro.common.Common;
+import com.drabetro.common.DeviceUtils;
+import com.pdmi.studio.newmedia.people.video.R;
+
+public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseViewHolder> {
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, BlogWorksEntity item) {
+        final ImageView image = helper.getView(R.id.ivWorks);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
+        // Three tiles share the screen width minus four gaps. Example: 1080 px wide with a 3 px
+        // gap gives 1080 − 12 = 1068, so each tile is 356 px wide.
+        int containerWidth = DeviceUtils.getScreenWidth(getContext()) - getContext().getResources()
+                .getDimensionPixelSize(R.dimen.qb_px_1) * 4;
+        int width = containerWidth / 3;
+        // keep a 474:633 width-to-height ratio
+        int height = width * 633 / 474;
+        params.width = width;
+        params.height = height;
+        image.setLayoutParams(params);
+        b.a.a.b_2.v(getContext()).j(item.thumb)
+                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
+                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
+                .g(j_2.a)
+                .v0(new c_2<Drawable>() {
+                    @Override
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                        // Landscape images are fitted whole inside the portrait tile; portrait and
+                        // square images are cropped to fill it.
+                        if (resource.getIntrinsicWidth() > resource.getIntrinsicHeight()) {
+                            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        } else {
+                            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        }
+                        image.setImageDrawable(resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+                });
+        helper.setText(R.id.tvNumber, Common.friendlyPv(item.readCount) + getContext().getString(R.string.number_of_visit));
+        if (item.select) {
+            helper.setVisible(R.id.tvHot, true);
+        } else {
+            helper.setGone(R.id.tvHot, true);
+        }
+    }
+
+    protected TaskDetailListAdapter() {
+        // Passes layout id 0, so the item layout must be supplied some other way before rows are
+        // created.
+        super(0);
+    }
+}
