@@ -22,7 +22,7 @@ import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.client.video.utils.Util;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns action strings into navigation. Branches that finish or start capture do nothing to a
@@ -69,7 +69,7 @@ public class ActionRouter {
 
                 // Activities above the main one are closed before the list event is posted.
                 ActivityManager2.getInstance().finishActivitiesAboveMain();
-                c_2.c().k(new ListConfig(1, false));
+                EventBus.getDefault().post(new ListConfig(1, false));
                 break;
 
             case "gain_fans":
@@ -126,7 +126,7 @@ public class ActionRouter {
 
             case "focus":
                 // The event is posted before the activity finishes.
-                c_2.c().k(new ListConfig(1, true));
+                EventBus.getDefault().post(new ListConfig(1, true));
                 if (context instanceof Activity) {
 
                     ((Activity) context).finish();
@@ -134,7 +134,7 @@ public class ActionRouter {
                 break;
 
             case "view_live":
-                c_2.c().k(new ListConfig(3));
+                EventBus.getDefault().post(new ListConfig(3));
 
                 if (context instanceof Activity) {
 
@@ -218,7 +218,7 @@ public class ActionRouter {
      */
     public final void handleTaskAction() {
         if (AccountUtils.isLogin(context)) {
-            c_2.c().k(new ListConfig(0));
+            EventBus.getDefault().post(new ListConfig(0));
         } else {
             LoginHelper.startLogin(context);
         }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.base.CommonDialog;
 
@@ -80,7 +80,7 @@ public class AdDialog extends CommonDialog {
 
         binding.ivAdImg.setOnClickListener(this::onAdClick);
         binding.ivAdClose.setOnClickListener(this::onCloseClick);
-        ((g_2) b_2.v(getContext()).j(ad.showUrl).g(j_2.d)).y0(binding.ivAdImg);
+        ((RequestBuilder) Glide.with(getContext()).load(ad.showUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.ivAdImg);
         // The advertiser label is styled and shown only when type is 1. Otherwise it keeps its
         // layout visibility.
         if (ad.type == 1) {

@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
-import androidx.core.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import app.base.BaseDialog;
 import app.api.captcha.AccountApi;
@@ -22,6 +22,7 @@ import app.callback.captcha.PairCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.drabetro.client.data.model.CaptchaEntity;
 import com.drabetro.client.databinding.CaptchaDialogBinding;
 import com.drabetro.client.utils.CustomToastUtils;
@@ -143,9 +144,9 @@ public class CaptchaDialog extends BaseDialog {
 
         // The image comes Base64-encoded in the response and is decoded to bytes before loading.
         if (captcha != null && !TextUtils.isEmpty(captcha.img)) {
-            b.a.a.b_2.v(getContext())
-                    .k(Base64.decode(captcha.img, Base64.DEFAULT))
-                    .y0(binding.ivCaptcha);
+            Glide.with(getContext())
+                    .load(Base64.decode(captcha.img, Base64.DEFAULT))
+                    .into(binding.ivCaptcha);
         }
     }
 

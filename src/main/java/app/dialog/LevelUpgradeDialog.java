@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
 
 import app.base.CommonDialog;
 

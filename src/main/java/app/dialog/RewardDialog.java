@@ -12,9 +12,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.base.CommonDialog;
 
@@ -97,7 +97,7 @@ public class RewardDialog extends CommonDialog {
         }
         // Makes a long remark scroll inside its text view instead of being cut off.
         binding.tvPrivilegeDesc.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((g_2) ((g_2) ((g_2) b_2.v(getContext()).j(reward.pic).X(defresource)).i(defresource)).g(j_2.d)).y0(binding.ivPrivilegeIcon);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(reward.pic).placeholder(defresource)).error(defresource)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.ivPrivilegeIcon);
         binding.tvPrivilegeName.setText(reward.name);
         binding.tvPrivilegeDesc.setText(reward.remark);
         binding.ivClose.setOnClickListener(this::onCloseClick);

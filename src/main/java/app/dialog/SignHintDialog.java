@@ -9,9 +9,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
-import androidx.core.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import app.base.BaseDialog;
 

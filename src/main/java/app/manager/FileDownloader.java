@@ -7,9 +7,6 @@ import android.os.AsyncTask;
 
 import app.config.WebUrls;
 
-import app.transfer.Connection;
-import app.transfer.HttpClient;
-import app.transfer.Request;
 import app.transfer.SharedPreferencesCookieStore;
 import app.transfer.UriRequest;
 
@@ -18,6 +15,10 @@ import com.drabetro.client.utils.AccountUtils;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
+
+import io.tus.java.client.TusClient;
+import io.tus.java.client.TusUpload;
+import io.tus.java.client.TusUploader;
 
 /**
  * Downloads through one shared HttpClient and reports progress and results to a DownloadListener.
@@ -42,7 +43,7 @@ public class FileDownloader {
 
     public Context context;
     public DownloadTask currentTask;
-    public HttpClient connection;
+    public TusClient connection;
 
     /**
      * A malformed upload URL is only printed, leaving the client without a base URL.
@@ -51,10 +52,10 @@ public class FileDownloader {
         this.context = context;
 
         try {
-            connection = new HttpClient();
-            connection.setBaseUrl(new URL(WebUrls.getUploadUrl(context)));
+            connection = new TusClient();
+            connection.setUploadCreationURL(new URL(WebUrls.getUploadUrl(context)));
             SharedPreferences preferences = context.getSharedPreferences("drabetro", Context.MODE_PRIVATE);
-            connection.setCookieStore(new SharedPreferencesCookieStore(preferences));
+            connection.enableResuming(new SharedPreferencesCookieStore(preferences));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -84,13 +85,13 @@ public class FileDownloader {
             listener.onStart();
         }
         try {
-            Request request = new UriRequest(uri, context);
-            Map<String, String> headers = request.getHeaders();
+            TusUpload request = new UriRequest(uri, context);
+            Map<String, String> headers = request.getMetadata();
             // Headers are added only when the request supplies a map.
             if (headers != null) {
                 headers.put("platform", "mp");
                 headers.put("Authorization", AccountUtils.getToken(context));
-                request.setHeaders(headers);
+                request.setMetadata(headers);
             }
 
             // A previous task is not cancelled; it keeps running and reporting to its own
@@ -106,13 +107,13 @@ public class FileDownloader {
 
     public class DownloadTask extends AsyncTask<Void, Long, URL> {
 
-        public HttpClient connection;
-        public Request request;
+        public TusClient connection;
+        public TusUpload request;
         public Exception error;
 
         public DownloadListener listener;
 
-        public DownloadTask(HttpClient connection, Request request, DownloadListener listener) {
+        public DownloadTask(TusClient connection, TusUpload request, DownloadListener listener) {
             this.listener = listener;
             this.connection = connection;
             this.request = request;
@@ -125,18 +126,18 @@ public class FileDownloader {
         @Override
         public URL doInBackground(Void... params) {
             try {
-                Connection con = connection.openConnection(request);
+                TusUploader con = connection.resumeOrCreateUpload(request);
                 final long totalSize = request.getSize();
                 con.getOffset();
                 // 5 MiB per chunk (5 × 1024 × 1024 = 5242880).
                 con.setChunkSize(5242880);
                 // Transfer chunk by chunk, reporting progress after each one
-                while (!isCancelled() && con.transferChunk() > 0) {
+                while (!isCancelled() && con.uploadChunk() > 0) {
                     publishProgress(con.getOffset(), totalSize);
                 }
                 con.finish();
                 // This URL reaches onPostExecute and becomes the success path.
-                return con.getUrl();
+                return con.getUploadURL();
             } catch (Exception e) {
                 this.error = e;
                 this.cancel(true);

@@ -37,7 +37,7 @@ import com.drabetro.client.utils.ThirdLoginManager;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class LoginHelper {
                     AccountUtils.saveUserInfo(context, userInfo);
                     navigateHome(context);
 
-                    c_2.c().k(new SwitchConfig(true));
+                    EventBus.getDefault().post(new SwitchConfig(true));
                 } else {
                     CustomToastUtils.show(context, context.getString(R.string.login_fail));
                 }

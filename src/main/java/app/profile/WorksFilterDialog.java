@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.CommonDialog;
 
@@ -57,12 +57,12 @@ public class WorksFilterDialog extends CommonDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The context must be a BaseActivity, or this cast throws ClassCastException.
-        h_2.w0((BaseActivity) context)
-                .q0(true)
-                .p(true)
-                .P(1f)
-                .V(false)
-                .F();
+        ImmersionBar.with((BaseActivity) context)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override

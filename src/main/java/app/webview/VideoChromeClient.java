@@ -273,7 +273,7 @@ public class VideoChromeClient extends WebChromeClient implements MediaPlayer.On
      * is showing.
      */
     public final boolean checkPermission(boolean isCamera) {
-        if (EasyPermissions.a(activity,
+        if (EasyPermissions.hasPermissions(activity,
             isCamera ? Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         }

@@ -17,6 +17,7 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 import com.drabetro.ctmediacloud.config.APIUtils;
 import app.model.SwitchConfig;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 帐号相关API
@@ -380,7 +381,7 @@ public class AccountApi {
                         }
                         // Runs only after a code 0 response and after the callback, and passes
                         // false. loginByToken passes true.
-                        h.b.a.c_2.c().k(new SwitchConfig(false));
+                        EventBus.getDefault().post(new SwitchConfig(false));
                         return;
                     }
                 } catch (Exception e) {
@@ -423,7 +424,7 @@ public class AccountApi {
             @Override
             public void onSuccess(String s) {
                 callback.onResult(s);
-                h.b.a.c_2.c().k(new SwitchConfig(true));
+                EventBus.getDefault().post(new SwitchConfig(true));
             }
 
             @Override

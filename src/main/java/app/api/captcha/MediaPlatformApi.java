@@ -12,6 +12,7 @@ import com.drabetro.client.event.LikeEvent;
 import com.drabetro.common.LogUtil;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Media-platform requests. Every method hands either the response body or an error message to one
@@ -435,7 +436,7 @@ public class MediaPlatformApi {
         }
         int code = JSON.parseObject(jsonString).getIntValue("code");
         if (code == 0) {
-            h.b.a.c_2.c().k(new CollectEvent(id, favor));
+            EventBus.getDefault().post(new CollectEvent(id, favor));
         }
     }
 
@@ -446,7 +447,7 @@ public class MediaPlatformApi {
     public final void handleAttentionResult(int followState, String accountId, String jsonString) {
         int code = JSON.parseObject(jsonString).getIntValue("code");
         if (code == 0) {
-            h.b.a.c_2.c().k(new AttentionEvent(accountId, followState == 0));
+            EventBus.getDefault().post(new AttentionEvent(accountId, followState == 0));
         }
     }
 
@@ -460,7 +461,7 @@ public class MediaPlatformApi {
         }
         int code = JSON.parseObject(jsonString).getIntValue("code");
         if (code == 0) {
-            h.b.a.c_2.c().k(new LikeEvent(id, favor));
+            EventBus.getDefault().post(new LikeEvent(id, favor));
         }
     }
 

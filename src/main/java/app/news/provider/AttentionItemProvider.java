@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,9 +30,9 @@ public class AttentionItemProvider extends BaseItemProvider<NewsItemEntity> {
         helper.setText(R.id.tvBlogName, item.author)
                 .setText(R.id.tvBlogFans, item.likeCount + getContext().getString(R.string.fans));
         ImageView ivAvatar = helper.getView(R.id.ivBlogAvatar);
-        b_2.v(getContext()).j(item.sourceAvatar)
-                .X(R.mipmap.default_user_icon)
-                .y0(ivAvatar);
+        Glide.with(getContext()).load(item.sourceAvatar)
+                .placeholder(R.mipmap.default_user_icon)
+                .into(ivAvatar);
         // Both branches set colour, text and icon visibility, so a recycled holder never keeps the
         // previous item's follow state.
         if (item.isFollow) {

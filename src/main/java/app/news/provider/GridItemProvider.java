@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.ListConfig;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -26,7 +26,7 @@ import com.drabetro.client.view.NewsGridItemView;
 import com.pdmi.studio.newmedia.people.video.R;
 
 import app.manager.ActivityManager2;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class GridItemProvider extends BaseItemProvider<NewsItemEntity> {
                 R.color.secondBackground, R.color.secondBackground, 4, 0);
         // A missing component falls back to an empty URL rather than null.
         String iconUrl = item.component != null ? item.component.icon : "";
-        b_2.v(getContext()).j(iconUrl).g(j_2.d).y0(ivIcon);
+        Glide.with(getContext()).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivIcon);
         // slipType 0 has no click action below, so the more button is removed. Any other value
         // shows it.
         if (item.slipType == 0) {
@@ -131,8 +131,8 @@ public class GridItemProvider extends BaseItemProvider<NewsItemEntity> {
             }
             ActivityUtils.startDetailActivity(getContext(), new Intent(), detailParams);
         } else if (1 == slipType) {
-            c_2.c().k(new ListConfig(0));
-            c_2.c().k(new MenuEntity(data.slipUrl, null));
+            EventBus.getDefault().post(new ListConfig(0));
+            EventBus.getDefault().post(new MenuEntity(data.slipUrl, null));
             ActivityManager2.getInstance().finishActivitiesAboveMain();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,7 +51,7 @@ public class HorizontalActivitySlideProvider extends BaseItemProvider<NewsItemEn
             ivIcon.setVisibility(View.GONE);
         } else {
             ivIcon.setVisibility(View.VISIBLE);
-            b_2.v(getContext()).j(iconUrl).y0(ivIcon);
+            Glide.with(getContext()).load(iconUrl).into(ivIcon);
         }
         helper.setText(R.id.tvTitle, item.title);
         TextView tvMoreIcon = helper.getView(R.id.tvMoreIcon);

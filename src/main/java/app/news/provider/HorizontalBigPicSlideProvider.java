@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 import app.model.ListConfig;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -22,7 +22,7 @@ import com.drabetro.common.FontUtils;
 import com.pdmi.studio.newmedia.people.video.R;
 
 import app.manager.ActivityManager2;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View type 16: a titled horizontal strip of big-picture posts with an optional more row whose
@@ -63,7 +63,7 @@ public class HorizontalBigPicSlideProvider extends BaseItemProvider<NewsItemEnti
             ivIcon.setVisibility(View.GONE);
         } else {
             ivIcon.setVisibility(View.VISIBLE);
-            b_2.v(getContext()).j(iconUrl).y0(ivIcon);
+            Glide.with(getContext()).load(iconUrl).into(ivIcon);
         }
         helper.setText(R.id.tvTitle, item.title);
         TextView tvMoreIcon = helper.getView(R.id.tvMoreIcon);
@@ -95,8 +95,8 @@ public class HorizontalBigPicSlideProvider extends BaseItemProvider<NewsItemEnti
             }
             ActivityUtils.startDetailActivity(getContext(), new Intent(), detailParams);
         } else if (1 == slipType) {
-            c_2.c().k(new ListConfig(0));
-            c_2.c().k(new MenuEntity(data.slipUrl, null));
+            EventBus.getDefault().post(new ListConfig(0));
+            EventBus.getDefault().post(new MenuEntity(data.slipUrl, null));
             ActivityManager2.getInstance().finishActivitiesAboveMain();
         }
     }

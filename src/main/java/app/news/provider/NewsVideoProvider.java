@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 import app.callback.captcha.TypedCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -76,11 +76,11 @@ public class NewsVideoProvider extends BaseItemProvider<NewsItemEntity> {
         // The thumbnail fills the screen width at 16:9. For example, 1080px gives 1080 * 9 / 16 =
         // 607, because integer division drops the .5; multiplying first keeps that precision.
         params.height = params.width * 9 / 16;
-        b_2.v(getContext())
-                .j(item.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .y0(ivThumb);
+        Glide.with(getContext())
+                .load(item.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .into(ivThumb);
 
         TextView tvDate = helper.getView(R.id.tvDate);
         TextView tvLike = helper.getView(R.id.tvLike);
@@ -103,11 +103,11 @@ public class NewsVideoProvider extends BaseItemProvider<NewsItemEntity> {
 
         if (item.mp) {
             helper.setVisible(R.id.ivAvatar, true);
-            b_2.v(getContext())
-                    .j(item.sourceAvatar)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .y0(ivAvatar);
+            Glide.with(getContext())
+                    .load(item.sourceAvatar)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .into(ivAvatar);
         } else {
             helper.setGone(R.id.ivAvatar, true);
         }

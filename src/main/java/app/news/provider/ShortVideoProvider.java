@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 import app.model.ListConfig;
 import app.manager.ActivityManager2;
 
@@ -25,7 +25,7 @@ import com.drabetro.client.view.HorizontalShortVideoView;
 import com.drabetro.common.FontUtils;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShortVideoProvider extends BaseItemProvider<NewsItemEntity> {
     public int style;
@@ -66,9 +66,9 @@ public class ShortVideoProvider extends BaseItemProvider<NewsItemEntity> {
             ivSlideIcon.setVisibility(View.GONE);
         } else {
             ivSlideIcon.setVisibility(View.VISIBLE);
-            b_2.v(getContext())
-                    .j(splitIcon)
-                    .y0(ivSlideIcon);
+            Glide.with(getContext())
+                    .load(splitIcon)
+                    .into(ivSlideIcon);
         }
 
         helper.setText(R.id.tvTitle, entity.title);
@@ -113,8 +113,8 @@ public class ShortVideoProvider extends BaseItemProvider<NewsItemEntity> {
 
             case 1:
                 //切换栏目
-                c_2.c().k(new ListConfig(0));
-                c_2.c().k(new MenuEntity(data.slipUrl, null));
+                EventBus.getDefault().post(new ListConfig(0));
+                EventBus.getDefault().post(new MenuEntity(data.slipUrl, null));
                 // Closes the screens above the main one after both objects are posted.
                 ActivityManager2.getInstance().finishActivitiesAboveMain();
                 break;

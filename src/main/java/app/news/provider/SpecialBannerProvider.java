@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -94,14 +95,14 @@ public class SpecialBannerProvider extends BaseItemProvider<NewsItemEntity> {
         // The thumbnail is requested twice. The scale type switches to FIT_CENTER only once the
         // first load succeeds, and the second request, aimed at ivThumb, carries the
         // icon_default_7_10 drawables.
-        b.a.a.b_2.v(getContext()).j(newsItemEntity.thumb).g(j_2.d).v0(new c_2<Drawable>() {
+        Glide.with(getContext()).load(newsItemEntity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                b.a.a.b_2.v(getContext()).j(newsItemEntity.thumb)
-                        .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_7_10))
-                        .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_7_10))
-                        .y0(ivThumb);
+                Glide.with(getContext()).load(newsItemEntity.thumb)
+                        .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_7_10))
+                        .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_7_10))
+                        .into(ivThumb);
             }
 
             // Nothing to release, because the drawable from the first load is never kept.

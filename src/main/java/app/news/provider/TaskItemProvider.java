@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -77,18 +78,18 @@ public class TaskItemProvider extends BaseItemProvider<NewsItemEntity> {
 
         // The thumb is first requested with a listener only. Once it is ready, the image switches
         // to FIT_CENTER and is loaded again with the 16:9 default drawables.
-        b_2.v(getContext())
-                .j(item.thumb)
-                .g(j_2.d)
-                .v0(new c_2<Drawable>() {
+        Glide.with(getContext())
+                .load(item.thumb)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable b.a.a.p.j.b_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                        b_2.v(getContext())
-                                .j(item.thumb)
-                                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                                .y0(imageView);
+                        Glide.with(getContext())
+                                .load(item.thumb)
+                                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                                .into(imageView);
                     }
 
                     @Override
@@ -123,11 +124,11 @@ public class TaskItemProvider extends BaseItemProvider<NewsItemEntity> {
                 roundedImageView.setOval(true);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dimen, dimen);
                 params.leftMargin = marginLeft * i;
-                b_2.v(getContext())
-                        .j(item.userAvatars.get(i))
-                        .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                        .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                        .y0(roundedImageView);
+                Glide.with(getContext())
+                        .load(item.userAvatars.get(i))
+                        .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                        .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                        .into(roundedImageView);
                 rlAvatars.addView(roundedImageView, params);
             }
             tvParticipants.setText(String.format(getContext().getString(R.string.participants), Common.friendlyPv(item.userNumber)));

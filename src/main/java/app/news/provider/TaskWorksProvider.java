@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,11 +30,11 @@ public class TaskWorksProvider extends BaseItemProvider<NewsItemEntity> {
     public void convert(@NonNull BaseViewHolder helper, NewsItemEntity item) {
         ImageView imageView = helper.getView(R.id.ivThumb);
 
-        b_2.v(getContext())
-                .j(item.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .y0(imageView);
+        Glide.with(getContext())
+                .load(item.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .into(imageView);
 
 
         helper.setText(R.id.tvTitle, item.title);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,7 +56,7 @@ public class TopicComponentProvider extends BaseItemProvider<NewsItemEntity> {
             ivSlideIcon.setVisibility(View.GONE);
         } else {
             ivSlideIcon.setVisibility(View.VISIBLE);
-            b_2.v(getContext()).j(url).y0(ivSlideIcon);
+            Glide.with(getContext()).load(url).into(ivSlideIcon);
         }
 
         helper.setText(R.id.tvTitle, item.title);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.ListConfig;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -27,7 +27,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 import java.util.List;
 
 import app.manager.ActivityManager2;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TwoLineSpecialProvider extends BaseItemProvider<NewsItemEntity> {
 
@@ -61,7 +61,7 @@ public class TwoLineSpecialProvider extends BaseItemProvider<NewsItemEntity> {
 
         ViewUtils.setBackground(getContext(), tvMore, 0, R.color.secondBackground, R.color.secondBackground, 4, 0);
         String url = item.component != null ? item.component.icon : "";
-        b_2.v(getContext()).j(url).g(j_2.d).y0(ivIcon);
+        Glide.with(getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivIcon);
         if (item.slipType == 0) {
             helper.setGone(R.id.tvMore, true);
         } else {
@@ -104,7 +104,7 @@ public class TwoLineSpecialProvider extends BaseItemProvider<NewsItemEntity> {
     public void onChildClick(@NonNull BaseViewHolder helper, @NonNull View view, NewsItemEntity item, int position) {
         DetailParams params = new DetailParams(null, item.slipUrl);
         // slipType 5, 11 and 12 open slipUrl as an h5 detail, and only 5 keeps the title bar.
-        // slipType 1 passes ListConfig(0) and a MenuEntity built from slipUrl to c_2, then goes
+        // slipType 1 passes ListConfig(0) and a MenuEntity built from slipUrl to EventBus, then goes
         // back to the main screen. Any other value does nothing.
         if (5 == item.slipType || 11 == item.slipType || 12 == item.slipType) {
             params.contentType = "h5";
@@ -116,9 +116,9 @@ public class TwoLineSpecialProvider extends BaseItemProvider<NewsItemEntity> {
             Intent intent = new Intent();
             ActivityUtils.startDetailActivity(getContext(), intent, params);
         } else if (1 == item.slipType) {
-            c_2.c().k(new ListConfig(0));
-            c_2.c().k(new MenuEntity(item.slipUrl, null));
-            ActivityManager2.getInstance().backToMain();
+            EventBus.getDefault().post(new ListConfig(0));
+            EventBus.getDefault().post(new MenuEntity(item.slipUrl, null));
+            ActivityManager2.getInstance().finishActivitiesAboveMain();
         }
     }
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.CommonDialog;
 import app.blog.task.TaskChecker;
 
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.data.model.TaskEntity;
@@ -38,7 +38,7 @@ import java.util.List;
  * Bottom dialog listing tasks with paging and keyword search. Browsing and search keep separate
  * page counters and lists.
  */
-public class TaskSelectDialog extends CommonDialog implements h_2, TaskSelectView {
+public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreListener, TaskSelectView {
 
     public TaskSelectDialogBinding binding;
     public TaskPresenter presenter;
@@ -142,8 +142,8 @@ public class TaskSelectDialog extends CommonDialog implements h_2, TaskSelectVie
     @Override
     public void showTasks(List<TaskEntity> data, int total) {
         isLoading = false;
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // An empty first page returns before any counter moves, so the next load asks for page 1
         // again.
         if (currentPage == 1 && (data == null || data.size() == 0)) {
@@ -180,7 +180,7 @@ public class TaskSelectDialog extends CommonDialog implements h_2, TaskSelectVie
         //当数据加载完成的时候，禁止加载更多
         if (total == adapter.getItemCount()) {
             //加载完成
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
     }
 
@@ -198,7 +198,7 @@ public class TaskSelectDialog extends CommonDialog implements h_2, TaskSelectVie
 
     public final void initViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context3));
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new BlogAddTaskAdapter(R.layout.search_task_item);
         adapter.setSelectedTask(task);
         binding.recyclerView.setAdapter(adapter);
@@ -264,13 +264,13 @@ public class TaskSelectDialog extends CommonDialog implements h_2, TaskSelectVie
 
     // 加载更多
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadTasks();
     }
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Only the active mode's counter resets; the other mode keeps its position.
         if (TextUtils.isEmpty(keyword)) {
             page = 1;

@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import app.manager.ActivityManager2;
-import app.client.base.manager.AppManager;
+import com.drabetro.client.video.utils.AppManager;
 import app.client.base.push.PushHelper;
 
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -53,7 +53,7 @@ public class CloudBlobApplication extends Application {
         });
         //全局设置主题颜色
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.a(R.color.transparent,R.color.transparent);
+            layout.setPrimaryColorsId(R.color.transparent,R.color.transparent);
         });
     }
 

@@ -18,14 +18,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.m;
-import k.p.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import l.c_2;
-import l.i_2;
-import l.j_2;
-import l.k.b.a_2;
-import l.m.f_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -45,7 +46,7 @@ public class CloudBlobRequest {
     private static final String LOG_INIT_CONFIG = "Initialize CloudBlobRequest with configuration";
     private static final String TAG = "CloudBlobRequest";
     private ApiService mApiService;
-    private m mRetrofit;
+    private Retrofit mRetrofit;
     /**
      * Created lazily with no configuration; init() must run before any request or header change.
      */
@@ -68,34 +69,34 @@ public class CloudBlobRequest {
      * replaces the client and base URL for all later requests.
      */
     private void instance() {
-        mRetrofit = new m.b_2()
-                .g(cloudNetWorkConfig.okHttpClient)
-                .b(FastJsonConverterFactory.create())
-                .a(h_2.d())
-                .c(cloudNetWorkConfig.baseUrl)
-                .e();
-        mApiService = mRetrofit.d(ApiService.class);
+        mRetrofit = new Retrofit.Builder()
+                .client(cloudNetWorkConfig.okHttpClient)
+                .addConverterFactory(FastJsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl(cloudNetWorkConfig.baseUrl)
+                .build();
+        mApiService = mRetrofit.create(ApiService.class);
     }
 
     /**
      * json格式parse
      */
-    private <T> c_2.c_3 parseTEntityFunc(final Class<T> cls) {
-        return observable -> ((c_2) observable).g(new ParseEntityFunc<T>(cls))
-                .k(new HandleError<T>());
+    private <T> Observable.Transformer parseTEntityFunc(final Class<T> cls) {
+        return observable -> ((Observable) observable).map(new ParseEntityFunc<T>(cls))
+                .onErrorResumeNext(new HandleError<T>());
     }
 
-    private c_2.c_3 schedulersTransformer() {
-        return observable -> ((c_2) observable).s(l.r.a_2.c())
-                .w(l.r.a_2.c())
-                .h(a_2.a());
+    private Observable.Transformer schedulersTransformer() {
+        return observable -> ((Observable) observable).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public <T> OpenCmsClient getData(String route, Params params, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient getData(String route, Params params, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         return getData(route, params, null, cls, responseEntityCallBack);
     }
 
-    public <T> OpenCmsClient getData(String route, Params params, String openUrl, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient getData(String route, Params params, String openUrl, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         // The prefix depends on whether the configured openUrl is set. When it is set, the openUrl
         // argument supplies the prefix, not the configured one.
         String apiRoute;
@@ -105,60 +106,60 @@ public class CloudBlobRequest {
             apiRoute = openUrl + route;
         }
         LogUtil.e("getUrlData", "request:" + StringUtils.getUrlWithQueryString(apiRoute, params.getUrlParams()));
-        j_2 subscription = mApiService.getUrlData(apiRoute, params.getUrlParams())
-                .a(schedulersTransformer())
-                .a(parseTEntityFunc(cls))
-                .p(responseEntityCallBack);
+        Subscription subscription = mApiService.getUrlData(apiRoute, params.getUrlParams())
+                .compose(schedulersTransformer())
+                .compose(parseTEntityFunc(cls))
+                .subscribe(responseEntityCallBack);
         return new OpenCmsClient(subscription);
     }
 
-    public <T> OpenCmsClient postJsonData(String route, String json, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient postJsonData(String route, String json, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         String apiRoute = cloudNetWorkConfig.baseUrl + route;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        j_2 subscription = mApiService.postJson(apiRoute, requestBody)
-                .a(schedulersTransformer())
-                .a(parseTEntityFunc(cls))
-                .p(responseEntityCallBack);
+        Subscription subscription = mApiService.postJson(apiRoute, requestBody)
+                .compose(schedulersTransformer())
+                .compose(parseTEntityFunc(cls))
+                .subscribe(responseEntityCallBack);
         return new OpenCmsClient(subscription);
     }
 
-    public <T> OpenCmsClient postData(String route, Params params, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient postData(String route, Params params, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         return postData(route, params, null,cls, responseEntityCallBack);
     }
 
-    public <T> OpenCmsClient postData(String route, Params params, String openUrl, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient postData(String route, Params params, String openUrl, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         String apiRoute;
         if (StringUtils.isEmpty(cloudNetWorkConfig.openUrl)) {
             apiRoute = cloudNetWorkConfig.baseUrl + route ;
         } else {
             apiRoute =  openUrl + route ;
         }
-        j_2 subscription = mApiService.postUrlData(apiRoute, params.getUrlParams())
-                .a(schedulersTransformer())
-                .a(parseTEntityFunc(cls))
-                .p(responseEntityCallBack);
+        Subscription subscription = mApiService.postUrlData(apiRoute, params.getUrlParams())
+                .compose(schedulersTransformer())
+                .compose(parseTEntityFunc(cls))
+                .subscribe(responseEntityCallBack);
         return new OpenCmsClient(subscription);
     }
 
-    public <T> OpenCmsClient putData(String route, String json, String custId, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient putData(String route, String json, String custId, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         // Example: route "member" and custId "7" give baseUrl + "member/7". The slash is added
         // here, so route must not end with one.
         String apiRoute = cloudNetWorkConfig.baseUrl + route + "/" + custId;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        j_2 subscription = mApiService.putUrlData(apiRoute, requestBody)
-                .a(schedulersTransformer())
-                .a(parseTEntityFunc(cls))
-                .p(responseEntityCallBack);
+        Subscription subscription = mApiService.putUrlData(apiRoute, requestBody)
+                .compose(schedulersTransformer())
+                .compose(parseTEntityFunc(cls))
+                .subscribe(responseEntityCallBack);
         return new OpenCmsClient(subscription);
     }
 
-    public <T> OpenCmsClient postData(String route, String json, String custId, Class<T> cls, i_2<T> responseEntityCallBack) {
+    public <T> OpenCmsClient postData(String route, String json, String custId, Class<T> cls, Subscriber<T> responseEntityCallBack) {
         String apiRoute = cloudNetWorkConfig.baseUrl + route + "/" + custId;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        j_2 subscription = mApiService.postJson(apiRoute, requestBody)
-                .a(schedulersTransformer())
-                .a(parseTEntityFunc(cls))
-                .p(responseEntityCallBack);
+        Subscription subscription = mApiService.postJson(apiRoute, requestBody)
+                .compose(schedulersTransformer())
+                .compose(parseTEntityFunc(cls))
+                .subscribe(responseEntityCallBack);
         return new OpenCmsClient(subscription);
     }
 
@@ -176,8 +177,8 @@ public class CloudBlobRequest {
         }
 
         mApiService.getUrlData(route, params.getUrlParams())
-                .a(schedulersTransformer())
-                .p(new i_2<Object>() {
+                .compose(schedulersTransformer())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -198,13 +199,13 @@ public class CloudBlobRequest {
     /**
      * Only CloudBlobRequest can construct this, through parseTEntityFunc.
      */
-    public class HandleError<T> implements f_2<Throwable, c_2<T>> {
+    public class HandleError<T> implements Func1<Throwable, Observable<T>> {
         private HandleError() {
         }
 
         @Override
-        public c_2<T> call(Throwable throwable) {
-            return c_2.d(throwable);
+        public Observable<T> call(Throwable throwable) {
+            return Observable.error(throwable);
         }
     }
 
@@ -245,10 +246,10 @@ public class CloudBlobRequest {
                 .readTimeout(2, TimeUnit.MINUTES)
                 .connectTimeout(2, TimeUnit.MINUTES)
                 .build();
-        mRetrofit = mRetrofit.g()
-                .g(okHttpClient)
-                .e();
-        mApiService = mRetrofit.d(ApiService.class);
+        mRetrofit = mRetrofit.newBuilder()
+                .client(okHttpClient)
+                .build();
+        mApiService = mRetrofit.create(ApiService.class);
     }
 
 
@@ -270,24 +271,24 @@ public class CloudBlobRequest {
     }
 
     /**
-     * The body stream is passed to FileUtils.writeFile with savePath, and the value it returns is
-     * what the subscriber receives.
+     * The body stream is passed to FileUtils.writeFile with savePath (as distinct's key function),
+     * and the subscriber then receives the stream itself.
      */
-    public j_2 download(String fileUrl, final String savePath, i_2 subscriber) {
+    public Subscription download(String fileUrl, final String savePath, Subscriber subscriber) {
 
-        return mApiService.downloadFile(fileUrl).a(schedulersTransformer())
-                .g(new f_2<ResponseBody, InputStream>() {
+        return mApiService.downloadFile(fileUrl).compose(schedulersTransformer())
+                .map(new Func1<ResponseBody, InputStream>() {
                     @Override
                     public InputStream call(ResponseBody responseBody) {
                         return responseBody.byteStream();
                     }
-                }).h(l.r.a_2.a()).c(new f_2<InputStream, Object>() {
+                }).observeOn(Schedulers.computation()).distinct(new Func1<InputStream, Object>() {
                     @Override
                     public Object call(InputStream inputStream) {
                         return FileUtils.writeFile(inputStream, savePath);
                     }
-                }).h(a_2.a())
-                .p(subscriber);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

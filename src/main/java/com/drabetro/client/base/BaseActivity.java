@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.config.AppConfigManager;
 import app.manager.ActivityManager2;
-import core.statusbar.ui.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.ui.start.SplashActivity;
 import com.drabetro.common.NightModeUtil;
@@ -45,19 +45,19 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void setStatusBar() {
         //沉浸状态栏
         if (NightModeUtil.isDark(mActivity)) {
-            StatusBarConfig.with(this)
-                    .darkStatusBarFont(false)
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
                     .fitsSystemWindows(true)
                     .barAlpha(1f)
-                    .keyboardEnabled(false)
-                    .apply();
+                    .keyboardEnable(false)
+                    .init();
         } else {
-            StatusBarConfig.with(this)
-                    .darkStatusBarFont(true)
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
                     .fitsSystemWindows(true)
                     .barAlpha(1f)
-                    .keyboardEnabled(false)
-                    .apply();
+                    .keyboardEnable(false)
+                    .init();
         }
     }
 

@@ -22,7 +22,7 @@ import com.drabetro.client.data.model.MenuEntity;
 import com.drabetro.client.event.RefreshMainEvent;
 import com.drabetro.client.utils.AdHelper;
 
-import event.bus.main.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -81,7 +81,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     public void postRefreshEvent() {
-        EventDispatcher.getInstance().post(new RefreshMainEvent(false));
+        EventBus.getDefault().post(new RefreshMainEvent(false));
     }
 
 

@@ -32,5 +32,18 @@ public abstract class BaseMvpActivity<VB extends ViewBinding, P extends IBasePre
         }
     }
 
+    /**
+     * Screens without a loading indicator keep these; the others override them.
+     */
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
     public abstract P createPresenter();
 }

@@ -43,6 +43,19 @@ public abstract class BaseMvpFragment<VB extends ViewBinding, P extends IBasePre
         super.onDestroy();
     }
 
+    /**
+     * Screens without a loading indicator keep these; the others override them.
+     */
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
     public abstract P createPresenter();
 
 

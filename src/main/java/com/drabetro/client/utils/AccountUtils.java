@@ -3,7 +3,7 @@ package com.drabetro.client.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.main.module.push.PushHelper;
+import app.client.base.push.PushHelper;
 
 import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.common.FastJsonTools;
@@ -197,7 +197,7 @@ public class AccountUtils {
             return;
         }
 
-        PushHelper.setJPushAlias(context, userInfo.jPushId);
+        PushHelper.setAlias(context, userInfo.jPushId);
         String userStr = null;
         try {
             userStr = FastJsonTools.createJsonString(userInfo);

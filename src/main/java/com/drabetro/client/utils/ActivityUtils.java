@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.WebUrls;
-import app.core.base.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.manager.ActivityManager2;
 import app.manager.LoginHelper;
 import app.model.ListConfig;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.captcha.PosterApi;
 import app.dialog.AdDialog;
-import app.core.base.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.core.base.poster.PosterItemFactory;
 
 import com.drabetro.client.data.model.NoticeInfoEntity;

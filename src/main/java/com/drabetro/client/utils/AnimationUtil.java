@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
-import androidx.core.animation.ObjectAnimator;
+import android.animation.ObjectAnimator;
 
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -68,7 +68,7 @@ public class AnimationUtil {
      */
     public static void rotation(View view) {
         ObjectAnimator anim = ObjectAnimator.ofFloat(view, "rotation", 0f, 359f);
-        anim.setInterpolator(new androidx.core.animation.LinearInterpolator());
+        anim.setInterpolator(new LinearInterpolator());
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.setDuration(5000);
         anim.start();

@@ -25,7 +25,7 @@ import com.drabetro.client.ui.login.LoginPresent;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class ThirdLoginManager implements PlatformActionListener {
                     refreshUserInfo(context);
                     CloudBlobRequest.getInstance().setToken(userInfo.token);
                     CustomToastUtils.show(context, R.string.login_success);
-                    c_2.c().k(new SwitchConfig(true));
+                    EventBus.getDefault().post(new SwitchConfig(true));
                     if (null != pageManagerInterface) {
                         pageManagerInterface.close();
                     }

@@ -19,8 +19,10 @@ import androidx.core.content.ContextCompat;
 
 import app.config.AppConfigManager;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -247,19 +249,19 @@ public class ViewUtils {
         int defaultTopImgId = isDarkMode ? R.mipmap.home_top_bg_dark : R.mipmap.home_top_bg;
         final String url = bgUrl;
         final int drawableId = defaultTopImgId;
-        b.a.a.b_2.v(context).j(bgUrl)
-                .X(defaultTopImgId)
-                .i(defaultTopImgId)
-                .g(j_2.c)
-                .v0(new c_2<Drawable>() {
+        Glide.with(context).load(bgUrl)
+                .placeholder(defaultTopImgId)
+                .error(defaultTopImgId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable b.a.a.p.j.b_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         //获取背景图url，显示网络图
-                        b.a.a.b_2.v(context).j(url)
-                                .X(drawableId)
-                                .i(drawableId)
-                                .g(j_2.c)
-                                .y0(mImageView);
+                        Glide.with(context).load(url)
+                                .placeholder(drawableId)
+                                .error(drawableId)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .into(mImageView);
                     }
 
                     @Override

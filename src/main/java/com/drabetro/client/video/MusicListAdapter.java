@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b_2;
-import b.a.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.drabetro.client.video.data.MusicInfo;
 import com.drabetro.client.video.utils.NvDensityUtil;
@@ -37,7 +37,7 @@ import java.util.List;
 public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.MusicViewHolder> implements NvAssetManager.NvAssetManagerListener {
 
     public List<MusicInfo> musicList = new ArrayList<>();
-    public e_2 requestOptions = new e_2();
+    public RequestOptions requestOptions = new RequestOptions();
     public Context context;
     public OnMusicActionListener listener;
     /**
@@ -49,9 +49,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.Musi
 
     public MusicListAdapter(Context context, List<MusicInfo> musicInfos) {
         this.context = context;
-        requestOptions.d();
-        requestOptions.h0(false);
-        requestOptions.X(R.mipmap.music_single_btn);
+        requestOptions.centerCrop();
+        requestOptions.skipMemoryCache(false);
+        requestOptions.placeholder(R.mipmap.music_single_btn);
         // The list is kept by reference, so changes the caller makes to it show up after the next
         // notify.
         this.musicList = musicInfos;
@@ -79,7 +79,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.Musi
         String url = info.getImagePath();
         // With no image path the cover view is not reset and may still show another item's cover.
         if (url != null) {
-            b_2.v(context).b().C0(url).a(requestOptions).y0(holder.coverImage);
+            Glide.with(context).asBitmap().load(url).apply(requestOptions).into(holder.coverImage);
         }
         holder.nameText.setText(info.getTitle());
         holder.authorText.setText(info.getArtist());

@@ -1,8 +1,8 @@
 package com.drabetro.client.video;
 
-import b.a.a.n.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares nothing of its own; all behaviour comes from the superclass.
  */
-public class MyAppGlideModule extends a_2 {}
+public class MyAppGlideModule extends AppGlideModule {}

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.video.ui.PlayerCallback;
+import app.video.edit.utils.listener.OnTitleBarClickListener;
 
 import com.drabetro.client.video.base.BaseActivity;
 import com.drabetro.client.video.utils.AppManager;
@@ -67,9 +67,9 @@ public class SelectCoverActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        titleBar.setOnTitleBarClickListener(new PlayerCallback() {
+        titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
-            public void onPlay() {
+            public void onBackClick() {
                 // 点击取消
                 Intent intent = new Intent();
                 // Callers must read an empty path as "keep the current cover".
@@ -78,13 +78,13 @@ public class SelectCoverActivity extends BaseActivity {
             }
 
             @Override
-            public void onStop() {
+            public void onRightClick() {
                 // 点击保存
                 saveCover();
             }
 
             @Override
-            public void onPause() {
+            public void onCenterClick() {
 
             }
         });

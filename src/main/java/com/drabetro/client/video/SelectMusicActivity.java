@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.video.edit.utils.AudioPlayer;
 import app.video.edit.utils.listener.OnTitleBarClickListener;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.video.base.BaseActivity;
 import com.drabetro.client.video.data.MusicInfo;
@@ -110,11 +110,11 @@ public class SelectMusicActivity extends BaseActivity {
 
     @Override
     public void applyStatusBarTheme() {
-        h_2.w0(this)
-                .q0(false)
-                .p(true)
-                .V(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b_2;
-import b.a.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.drabetro.client.video.edit.data.FilterItem;
 import com.drabetro.client.video.utils.asset.NvAssetManager;
@@ -43,7 +43,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     public ArrayList<FilterItem> items = new ArrayList<FilterItem>();
 
-    public e_2 options = new e_2();
+    public RequestOptions options = new RequestOptions();
     public ThemeListener listener;
     public Context context;
     public int selectedPosition = 0;
@@ -54,9 +54,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
      * update this adapter's items.
      */
     public ThemeAdapter(Context context) {
-        options.d();
-        options.h0(false);
-        options.X(R.mipmap.theme_icon);
+        options.centerCrop();
+        options.skipMemoryCache(false);
+        options.placeholder(R.mipmap.theme_icon);
         this.context = context;
         assetManager = NvAssetManager.sharedInstance();
         assetManager.setManagerlistener(this);
@@ -112,7 +112,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         } else {
             String image = item.getImageUrl();
             if (image != null) {
-                b_2.v(context).b().C0(image).a(options).y0(holder.image);
+                Glide.with(context).asBitmap().load(image).apply(options).into(holder.image);
             }
         }
 

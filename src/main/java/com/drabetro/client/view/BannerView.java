@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.callback.captcha.ResultCallback;
 import app.news.adapter.NewsItemViews;
 import app.news.adapter.NewsTypeText;
-import app.client.core.item.PosterItemFactory;
+import app.core.base.poster.PosterItemFactory;
 import lib.image.load.transform.RoundedTransform;
 
 import com.drabetro.client.data.model.BannerEntity;

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.l.a.b.d.a.c_2;
-import b.l.a.b.d.a.e_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.pdmi.studio.newmedia.people.video.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
  * data is flagged.
  */
 @SuppressLint("RestrictedApi")
-public class CustomRefreshFooter extends LinearLayout implements c_2 {
+public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
     private TextView tvLoading;
 
     private ProgressBar ivLoading;
@@ -56,8 +56,8 @@ public class CustomRefreshFooter extends LinearLayout implements c_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CustomRefreshFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -76,17 +76,17 @@ public class CustomRefreshFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
@@ -96,12 +96,17 @@ public class CustomRefreshFooter extends LinearLayout implements c_2 {
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Every state change resets the footer to the loading look unless no-more-data is set.
         if (!mNoMoreData) {
             tvLoading.setText(R.string.loading);

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
 import androidx.core.content.ContextCompat;
 
-import b.l.a.b.d.a.d_2;
-import b.l.a.b.d.a.e_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.pdmi.studio.newmedia.people.video.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
  * Refresh header with a fixed centre image and a ring image that spins while refreshing.
  */
 @SuppressLint("RestrictedApi")
-public class CustomRefreshHeader extends LinearLayout implements d_2 {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     private ObjectAnimator objectAnimator;
     private ImageView ivLoading;
     private ImageView ivCenter;
@@ -57,8 +57,8 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -77,17 +77,17 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
@@ -97,12 +97,17 @@ public class CustomRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The ring spins from release until the refresh finishes or the pull is cancelled. Pause
         // holds the current angle, and other states leave the animator as it is. Calling start()
         // begins again from 0°, so a paused ring jumps back to its start angle.

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.LinearInterpolator;
-import androidx.core.animation.ObjectAnimator;
-import androidx.core.animation.ValueAnimator;
+import android.view.animation.LinearInterpolator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import androidx.core.content.ContextCompat;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -65,6 +65,11 @@ public class CustomShortVideoRefreshHeader extends LinearLayout implements Refre
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @NonNull
     @Override
     public View getView() {
@@ -106,7 +111,7 @@ public class CustomShortVideoRefreshHeader extends LinearLayout implements Refre
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.a;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FloatView extends LinearLayout {
             return;
         Glide.with(getContext())
                 .load(entity.showUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

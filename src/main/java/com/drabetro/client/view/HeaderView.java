@@ -84,7 +84,7 @@ public class HeaderView extends FrameLayout {
         String url = isImmersionMode ? AppConfigManager.getInstance().getNavigationLogoDark(getContext()) : AppConfigManager.getInstance().getNavigationLogo(getContext());
         Glide.with(getContext())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -96,7 +96,7 @@ public class HeaderView extends FrameLayout {
                         int width = intrinsicWidth * height / intrinsicHeight;
                         binding.ivLogo.getLayoutParams().width = width;
                         // Loads the same URL into ivLogo now that its width is set.
-                        Glide.with(getContext()).load(url).i(placeholderId).X(placeholderId).diskCacheStrategy(DiskCacheStrategy.c).into(binding.ivLogo);
+                        Glide.with(getContext()).load(url).error(placeholderId).placeholder(placeholderId).diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivLogo);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class HeaderView extends FrameLayout {
         if ("link".equals(applicationEntity.category)) {
             binding.ivCustom.setOval(false);
             binding.ivCustom.setCornerRadius(0);
-            Glide.with(getContext()).load(url).X(R.mipmap.default_user_icon).i(R.mipmap.default_user_icon).into(binding.ivCustom);
+            Glide.with(getContext()).load(url).placeholder(R.mipmap.default_user_icon).error(R.mipmap.default_user_icon).into(binding.ivCustom);
         } else {
             binding.ivCustom.setOval(true);
             binding.ivCustom.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -186,7 +186,7 @@ public class HeaderView extends FrameLayout {
             ActivityUtils.openLinkActivity(getContext(), new Intent(), params);
         } else {
             ListConfig listConfig = new ListConfig(4, false);
-            EventBus.c().k(listConfig);
+            EventBus.getDefault().post(listConfig);
         }
     }
 
@@ -202,8 +202,8 @@ public class HeaderView extends FrameLayout {
             if (AccountUtils.isLogin(getContext())) {
                 Glide.with(getContext())
                         .load(AccountUtils.getUserInfo(context).avatar)
-                        .X(R.mipmap.default_user_icon)
-                        .i(R.mipmap.default_user_icon)
+                        .placeholder(R.mipmap.default_user_icon)
+                        .error(R.mipmap.default_user_icon)
                         .into(binding.ivCustom);
             } else {
                 binding.ivCustom.setImageResource(R.mipmap.default_user_icon);

@@ -14,17 +14,18 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.drabetro.client.data.model.MenuEntity;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import g.a.a.a.e_2;
-import g.a.a.a.g.b_2;
-import g.a.a.a.g.c.a.a_2;
-import g.a.a.a.g.c.a.c_2;
-import g.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class HomeMagicIndicator extends MagicIndicator {
                 super.onSelected(index, totalCount);
                 // setStyle reads this index to decide which text title gets the selected colour.
                 HomeMagicIndicator.this.position = index;
-                d_2 pagerTitleView = getPagerTitleView(index);
+                IPagerTitleView pagerTitleView = getPagerTitleView(index);
                 if (pagerTitleView == null) {
                     return;
                 }
@@ -108,7 +109,7 @@ public class HomeMagicIndicator extends MagicIndicator {
             @Override
             public void onDeselected(int index, int totalCount) {
                 super.onDeselected(index, totalCount);
-                d_2 pagerTitleView = getPagerTitleView(index);
+                IPagerTitleView pagerTitleView = getPagerTitleView(index);
                 if (pagerTitleView == null) {
                     return;
                 }
@@ -139,7 +140,7 @@ public class HomeMagicIndicator extends MagicIndicator {
         commonNavigator.setReselectWhenLayout(false);
         commonNavigator.setAdapter(commonNavigatorAdapter);
         setNavigator(commonNavigator);
-        e_2.a(this, viewPager);
+        ViewPagerHelper.bind(this, viewPager);
     }
 
     /**
@@ -215,7 +216,7 @@ public class HomeMagicIndicator extends MagicIndicator {
         }
         int count = commonNavigatorAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            d_2 pagerTitleView = commonNavigator.getPagerTitleView(i);
+            IPagerTitleView pagerTitleView = commonNavigator.getPagerTitleView(i);
             if (pagerTitleView instanceof SimplePagerTitleView) {
                 SimplePagerTitleView simplePagerTitleView = ((SimplePagerTitleView) pagerTitleView);
                 if (position == i) {
@@ -231,7 +232,7 @@ public class HomeMagicIndicator extends MagicIndicator {
         void onPageSelect(int position);
     }
 
-    public class TabCommonNavigatorAdapter extends a_2 {
+    public class TabCommonNavigatorAdapter extends CommonNavigatorAdapter {
         @Override
         public int getCount() {
             // A null list yields zero tabs rather than failing.
@@ -239,7 +240,7 @@ public class HomeMagicIndicator extends MagicIndicator {
         }
 
         @Override
-        public d_2 getTitleView(Context context, final int index) {
+        public IPagerTitleView getTitleView(Context context, final int index) {
             MenuEntity menu = indicators.get(index);
             MenuEntity.Logo logo = menu.logo;
             if (logo != null && !TextUtils.isEmpty(logo.url)) {
@@ -250,9 +251,9 @@ public class HomeMagicIndicator extends MagicIndicator {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                         getResources().getDimensionPixelSize(R.dimen.qb_px_22)); //布局参数
                 layoutParams.gravity = Gravity.CENTER_VERTICAL;
-                layoutParams.setMarginStart(b_2.a(context, 10.0));
-                layoutParams.setMarginEnd(b_2.a(context, 10.0));
-                commonPagerTitleView.a(titleImg, layoutParams);
+                layoutParams.setMarginStart(UIUtil.dip2px(context, 10.0));
+                layoutParams.setMarginEnd(UIUtil.dip2px(context, 10.0));
+                commonPagerTitleView.setContentView(titleImg, layoutParams);
                 commonPagerTitleView.setOnClickListener(v -> {
                     viewPager.setCurrentItem(index, false);
                     if (listener != null) {
@@ -260,10 +261,10 @@ public class HomeMagicIndicator extends MagicIndicator {
                     }
                 });
                 if (menu.logo != null) {
-                    ((g_2) b.a.a.b_2.v(context)
-                            .j(menu.logo.url)
-                            .g(j_2.d))
-                            .y0(titleImg);
+                    ((RequestBuilder) Glide.with(context)
+                            .load(menu.logo.url)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .into(titleImg);
                 }
                 return commonPagerTitleView;
             }
@@ -271,7 +272,7 @@ public class HomeMagicIndicator extends MagicIndicator {
             clipPagerTitleView.setText(menu.name);
             clipPagerTitleView.setNormalColor(normalColor);
             clipPagerTitleView.setSelectedColor(selectColor);
-            int paddingLeftAndRight = b_2.a(context, 11.8);
+            int paddingLeftAndRight = UIUtil.dip2px(context, 11.8);
             clipPagerTitleView.setPadding(paddingLeftAndRight, 0, paddingLeftAndRight, 0);
             clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
             clipPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index, false));
@@ -279,7 +280,7 @@ public class HomeMagicIndicator extends MagicIndicator {
         }
 
         @Override
-        public c_2 getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
             // The line indicator is created but hidden, so selection shows only through title

@@ -16,10 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.news.adapter.NewsItemViews;
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -101,20 +102,20 @@ public class HorizontalActivitySlideView extends HorizontalScrollView {
             int index = i;
             itemView.setOnClickListener(view -> ActivityUtils.openDetail(context, index, data));
 
-            ((g_2) b.a.a.b_2.v(getContext())
-                    .j(entity.thumb)
-                    .g(j_2.d))
-                    .v0(new c_2<Drawable>() {
+            ((RequestBuilder) Glide.with(getContext())
+                    .load(entity.thumb)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Once the first load of the thumb succeeds, it is loaded again into
                             // ivThumb with the 16:9 default image supplied to the request.
                             binding.ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            ((g_2) ((g_2) b.a.a.b_2.v(getContext())
-                                    .j(entity.thumb)
-                                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                                    .y0(binding.ivThumb);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                                    .load(entity.thumb)
+                                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                                    .into(binding.ivThumb);
                         }
 
                         @Override
@@ -160,11 +161,11 @@ public class HorizontalActivitySlideView extends HorizontalScrollView {
                     // Avatars overlap, each shifted by half the avatar size. If qb_px_20 is 40 px
                     // and qb_px_10 is 20 px, avatar 3 starts at 60 px and ends at 100 px.
                     layoutParams.leftMargin = userIcon * j;
-                    ((g_2) ((g_2) b.a.a.b_2.v(getContext())
-                            .j(entity.userAvatars.get(j))
-                            .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
-                            .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
-                            .y0(roundedImageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                            .load(entity.userAvatars.get(j))
+                            .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
+                            .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
+                            .into(roundedImageView);
                     binding.llParticipants.addView(roundedImageView, layoutParams);
                 }
                 String participants = getContext().getString(R.string.participants);

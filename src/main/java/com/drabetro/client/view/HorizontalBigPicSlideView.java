@@ -15,9 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.news.adapter.NewsItemViews;
 
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -80,14 +81,14 @@ public class HorizontalBigPicSlideView extends HorizontalScrollView {
             // The drawable from this first request is not used. Only its onResourceReady callback
             // matters. If that callback never fires, nothing in this method sets an image on
             // ivThumb.
-            b.a.a.b_2.v(getContext()).j(entity.thumb).g(j_2.d).v0(new c_2<Drawable>() {
+            Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     // The scale type changes only after the first request is ready. The same thumb
                     // is then requested again into ivThumb, with icon_default_16_9 passed to both
                     // X and i.
                     binding.ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    b.a.a.b_2.v(getContext()).j(entity.thumb).X(R.mipmap.icon_default_16_9).i(R.mipmap.icon_default_16_9).y0(binding.ivThumb);
+                    Glide.with(getContext()).load(entity.thumb).placeholder(R.mipmap.icon_default_16_9).error(R.mipmap.icon_default_16_9).into(binding.ivThumb);
                 }
 
                 @Override

@@ -14,9 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.VideoParams;
@@ -86,7 +87,7 @@ public class HorizontalShortVideoView extends HorizontalScrollView {
                 // A "video" item is opened by its mp, postId and contentType. Every other type
                 // goes through openDetail.
                 if ("video".equals(entity.contentType)) {
-                    String mid = entity.mp;
+                    boolean mid = entity.mp;
                     String cid = entity.postId;
                     String type = entity.contentType;
                     ActivityUtils.startVideoDetailActivity(context, new Intent(), mid, cid, type);
@@ -97,11 +98,11 @@ public class HorizontalShortVideoView extends HorizontalScrollView {
             // The first request's drawable is ignored. Its ready callback switches ivThumb to
             // FIT_CENTER and requests the thumb again, with the 9:16 default drawable passed to
             // both Y and j.
-            b.a.a.b_2.v(getContext()).j(entity.thumb).g(j_2.d).v0(new c_2<Drawable>() {
+            Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     binding.ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    b.a.a.b_2.v(getContext()).j(entity.thumb).Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_9_16)).j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_9_16)).y0(binding.ivThumb);
+                    Glide.with(getContext()).load(entity.thumb).placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_9_16)).error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_9_16)).into(binding.ivThumb);
                 }
 
                 @Override

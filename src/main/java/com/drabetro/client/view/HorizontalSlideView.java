@@ -15,9 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.news.adapter.NewsItemViews;
 
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -76,12 +77,12 @@ public class HorizontalSlideView extends HorizontalScrollView {
             view.setOnClickListener(v -> ActivityUtils.openDetail(context, position, datas));
             // This first request exists only for its callback. On ready, ivThumb switches to
             // FIT_CENTER and the thumb is requested again into it, with the 16:9 default drawable
-            // passed to Y and j.
-            b.a.a.b_2.v(getContext()).j(entity.thumb).g(j_2.d).v0(new c_2<Drawable>() {
+            // passed to placeholder and error.
+            Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     binding.ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    b.a.a.b_2.v(getContext()).j(entity.thumb).Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).y0(binding.ivThumb);
+                    Glide.with(getContext()).load(entity.thumb).placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).into(binding.ivThumb);
                 }
 
                 @Override

@@ -24,8 +24,9 @@ import com.pdmi.studio.newmedia.people.video.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Search panel showing hot words in a two-column grid, up to 10 recent searches, and a tabbed
@@ -55,14 +56,14 @@ public class HotSearchView extends FrameLayout {
     }
 
     private void initData() {
-        c_2.b(emitter -> {
+        Observable.create(emitter -> {
             // The loaded list is stored in the field before it is emitted, and the callback reads
             // this.historyList. The lambda parameter of the same name is not used.
             historyList = (List<String>) FileUtils.loadDataFromLocate(context, "search_history_hot_file");
             emitter.onNext(historyList);
-        }).s(l.r.a_2.c())
-                .h(a_2.a())
-                .r(historyList -> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(historyList -> {
                     // A null or empty history hides both history views. A longer one shows only
                     // its first 10 entries.
                     if (this.historyList == null || this.historyList.size() == 0) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drabetro.client.data.model.TaskInfoDetail;
 import com.drabetro.client.databinding.LevelTaskItemBinding;
@@ -71,11 +71,11 @@ public class LevelTaskView extends LinearLayout {
             if (i == list.size() - 1) {
                 binding.gapLine.setVisibility(GONE);
             }
-            b_2.v(getContext())
-                    .j(taskInfoDetail.pic)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                    .y0(binding.ivTaskThumb);
+            Glide.with(getContext())
+                    .load(taskInfoDetail.pic)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                    .into(binding.ivTaskThumb);
             binding.tvTaskName.setText(taskInfoDetail.name);
             // The reward is shown with a leading plus sign, so 5 becomes "+5".
             binding.tvGrowthValue.setText("+" + taskInfoDetail.rewardGrowth);

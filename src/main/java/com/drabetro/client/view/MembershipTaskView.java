@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.config.ActionRouter;
 
 import com.drabetro.client.data.model.TaskInfoDetail;
@@ -102,12 +102,12 @@ public class MembershipTaskView extends LinearLayout {
                 taskItemBinding.tvTaskState.setText(R.string.unfinished);
                 taskItemBinding.tvTaskState.setBackground(ViewUtils.createRectangleGradientDrawableWithBorder(getResources().getDimensionPixelSize(R.dimen.qb_px_15), ContextCompat.getColor(getContext(), R.color.color_322924), ContextCompat.getColor(getContext(), R.color.color_322924), 1));
             }
-            ((g_2) ((g_2) b_2.v(getContext()).j(taskInfo.logo).X(R.mipmap.default_square_dark_icon))
-                    .i(R.mipmap.default_square_dark_icon)).y0(taskItemBinding.ivTaskThumb);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(taskInfo.logo).placeholder(R.mipmap.default_square_dark_icon))
+                    .error(R.mipmap.default_square_dark_icon)).into(taskItemBinding.ivTaskThumb);
             // Each listener captures its own taskInfo. A disabled button (finished task) does not
             // fire onClick, so only unfinished tasks dispatch their action.
             taskItemBinding.tvTaskState.setOnClickListener(v -> {
-                ActionRouter.getInstance(getContext()).dispatchAction(taskInfo.action);
+                ActionRouter.init(getContext()).dispatchAction(taskInfo.action);
             });
             addView(taskItemBinding.getRoot());
         }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.news.adapter.NewsItemViews;
 
 import com.drabetro.client.data.model.NewsItemEntity;
@@ -129,20 +129,20 @@ public class NewsGridItemView extends LinearLayout {
         NewsItemViews.bindDurationIcon(getContext(), binding.tvTagIcon, binding.tvTagText, newsItem);
 
         //图片
-        ((g_2) ((g_2) ((g_2) b_2.v(getContext()).j(newsItem.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                .g(j_2.d))
-                .y0(binding.ivThumb);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(newsItem.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(binding.ivThumb);
         // A null or empty avatar hides the image rather than loading a placeholder.
         if (TextUtils.isEmpty(newsItem.sourceAvatar)) {
             binding.ivAvatar.setVisibility(GONE);
         } else {
-            ((g_2) ((g_2) ((g_2) b_2.v(getContext()).j(newsItem.sourceAvatar)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
-                    .g(j_2.d))
-                    .y0(binding.ivAvatar);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(newsItem.sourceAvatar)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .into(binding.ivAvatar);
             binding.ivAvatar.setVisibility(VISIBLE);
         }
 

@@ -179,8 +179,8 @@ public class TaskCenterView extends LinearLayout {
 
             setReward(taskInfoDetail, isMine, itemBinding);
             ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(taskInfoDetail.pic)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)))
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)))
                     .into(itemBinding.ivTaskThumb);
             itemBinding.tvTaskName.setText(taskInfoDetail.name);
             addView(itemBinding.getRoot());

@@ -32,8 +32,9 @@ import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.utils.ThirdLoginManager;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import l.c_2;
-import l.k.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClickListener {
     private boolean isAgreementChecked;
@@ -55,10 +56,10 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
      * made visible.
      */
     private void checkoutJurisdiction() {
-        c_2.b(subscriber -> subscriber.onNext(AppConfigManager.getInstance().getLoginSetting(getContext())))
-                .s(l.r.a_2.c())
-                .h(a_2.a())
-                .r(this::initView);
+        Observable.<SettingEntity>create(subscriber -> subscriber.onNext(AppConfigManager.getInstance().getLoginSetting(getContext())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::initView);
     }
 
     /**

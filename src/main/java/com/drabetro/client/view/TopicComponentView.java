@@ -15,10 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.publish.PublishView;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.data.model.TaskEntity;
@@ -141,18 +143,18 @@ public class TopicComponentView extends LinearLayout implements PublishView {
             itemView.setOnClickListener(v -> {
                 ActivityUtils.openDetail(context, postion, list);
             });
-            b.a.a.b_2.v(context)
-                    .j(newsItemEntity.thumb)
-                    .g(j_2.d)
-                    .v0(new c_2<Drawable>() {
+            Glide.with(context)
+                    .load(newsItemEntity.thumb)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable b.a.a.p.j.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             binding.ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            b.a.a.b_2.v(context)
-                                    .j(newsItemEntity.thumb)
-                                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                                    .y0(binding.ivThumb);
+                            Glide.with(context)
+                                    .load(newsItemEntity.thumb)
+                                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                                    .into(binding.ivThumb);
                         }
 
                         @Override

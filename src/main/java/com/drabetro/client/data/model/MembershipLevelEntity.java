@@ -1,6 +1,6 @@
 package com.drabetro.client.data.model;
 
-import b.m.a.a.g.a_2;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * getXBannerTitle overrides a_2. Together with getXBannerUrl it exposes alias and backgroundImg
+ * getXBannerTitle overrides BaseBannerInfo. Together with getXBannerUrl it exposes alias and backgroundImg
  * for a banner view. degreeId and the other fields come from the payload.
  */
-public class MembershipLevelEntity implements a_2, Serializable {
+public class MembershipLevelEntity implements BaseBannerInfo, Serializable {
     private static final String TAG = MembershipLevelEntity.class.getSimpleName();
     public String alias;
     public boolean isCurrent;

@@ -10,9 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.drabetro.client.data.model.StartAdEntity;
 import com.drabetro.client.databinding.StartAdViewBinding;
@@ -125,15 +126,15 @@ public class StartAdView extends FrameLayout implements BaseVideoView.OnStateCha
         if (ad.model == 0) {
             binding.videoView.setVisibility(GONE);
             binding.ivPosterImg.setVisibility(VISIBLE);
-            b_2.v(getContext())
-                    .j(ad.thumbBottom)
-                    .y0(binding.ivLogo);
+            Glide.with(getContext())
+                    .load(ad.thumbBottom)
+                    .into(binding.ivLogo);
             // This first load only measures the image; onResourceReady then loads the same URL
             // into ivPosterImg and sizes it from the intrinsic dimensions.
-            b_2.v(getContext())
-                    .j(ad.showUrl)
-                    .g(j_2.d)
-                    .v0(new c_2<Drawable>() {
+            Glide.with(getContext())
+                    .load(ad.showUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
@@ -143,10 +144,10 @@ public class StartAdView extends FrameLayout implements BaseVideoView.OnStateCha
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Drawable drawable, @Nullable b.a.a.p.j.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             int width = drawable.getIntrinsicWidth();
                             int height = drawable.getIntrinsicHeight();
-                            b_2.v(getContext()).j(ad.showUrl).g(j_2.d).y0(binding.ivPosterImg);
+                            Glide.with(getContext()).load(ad.showUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivPosterImg);
                             if (adShowInterface != null) {
                                 adShowInterface.onAdShown(true);
                             }
@@ -173,9 +174,9 @@ public class StartAdView extends FrameLayout implements BaseVideoView.OnStateCha
             // Playback starts muted; ivAdVolume toggles the mute state.
             binding.videoView.setMute(true);
             binding.videoView.start();
-            b_2.v(getContext())
-                    .j(ad.thumbBottom)
-                    .y0(binding.ivLogo);
+            Glide.with(getContext())
+                    .load(ad.thumbBottom)
+                    .into(binding.ivLogo);
             // For video, success or failure reaches adShowInterface through onPlayStateChanged.
             binding.videoView.addOnStateChangeListener(this);
             binding.ivAdVolume.setOnClickListener(view -> {

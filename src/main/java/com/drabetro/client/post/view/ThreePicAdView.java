@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.c.a.o.a_2;
+import com.bumptech.glide.Glide;
 
 import com.drabetro.client.data.model.PayLoad;
 import com.drabetro.client.data.model.Poster;
@@ -53,7 +52,7 @@ public class ThreePicAdView extends BasePosterView {
     }
 
     @Override
-    public void bind(Poster poster, a_2 adCloseInterface) {
+    public void bind(Poster poster, AdCloseInterface adCloseInterface) {
         if (poster == null) {
             return;
         }
@@ -71,7 +70,7 @@ public class ThreePicAdView extends BasePosterView {
         // The close callback receives null, and then the view detaches itself from its parent.
         binding.tvClose.setOnClickListener(view -> {
             if (adCloseInterface != null) {
-                adCloseInterface.a(null);
+                adCloseInterface.onAdClose(null);
             }
             ViewUtils.removeSelfFromParent(this);
         });
@@ -97,10 +96,10 @@ public class ThreePicAdView extends BasePosterView {
             layoutParams.width = padding / 3;
             layoutParams.height = layoutParams.width * 86 / 115;
             imageView.setLayoutParams(layoutParams);
-            b_2.v(getContext())
-                    .j(payLoad.url)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
-                    .y0(imageView);
+            Glide.with(getContext())
+                    .load(payLoad.url)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
+                    .into(imageView);
         }
     }
 }

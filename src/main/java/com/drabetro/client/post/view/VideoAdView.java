@@ -128,7 +128,7 @@ public class VideoAdView extends RelativeLayout implements BaseVideoView.OnState
         binding.adPlayer.pause();
     }
 
-    public void enterFullScreen() {
+    public void startFullScreen() {
         if (binding.adPlayer == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class VideoAdView extends RelativeLayout implements BaseVideoView.OnState
     /**
      * 只有视频正在播放中时才返回true
      */
-    public boolean isAdPlaying() {
+    public boolean isPlaying() {
         // Reports false when there is no player.
         if (binding.adPlayer == null) {
             return false;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.drabetro.client.ui.contract.ActivityListView;
+import app.core.client.ui.activity.ActivityView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -26,7 +26,7 @@ import com.pdmi.studio.newmedia.people.video.R;
  * Paged list of solicitation activities for one type. A result with page 1 replaces the list, and
  * later pages append.
  */
-public class ActivityFragment extends BaseMvpFragment<FragmentActivityBinding, ActivityPresenter> implements ActivityListView, OnRefreshLoadMoreListener {
+public class ActivityFragment extends BaseMvpFragment<FragmentActivityBinding, ActivityPresenter> implements ActivityView, OnRefreshLoadMoreListener {
     /**
      * Stays "0" when there are no arguments or no "type" key. ActivityPageAdapter passes "0" or
      * "1".
@@ -55,7 +55,7 @@ public class ActivityFragment extends BaseMvpFragment<FragmentActivityBinding, A
     public void loadData() {
         super.loadData();
         binding.loadingView.setLoadClickListener(() -> retryLoad());
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         listAdapter = new ActivityListAdapter(R.layout.solicitation_activity_item);
         listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -99,7 +99,7 @@ public class ActivityFragment extends BaseMvpFragment<FragmentActivityBinding, A
             listAdapter.addData(data.tasks);
         }
         if (listAdapter.getItemCount() == data.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Advances only after a non-null result, so a null result leaves the same page to be
         // requested again.
@@ -112,19 +112,19 @@ public class ActivityFragment extends BaseMvpFragment<FragmentActivityBinding, A
     }
 
     public final void finishRefresh() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void y(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting page to 1 makes the next result replace the list instead of appending to it.
         page = 1;
         requestData();
     }
 
     @Override
-    public void a0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the current page, which already points one past the last page loaded.
         requestData();
     }

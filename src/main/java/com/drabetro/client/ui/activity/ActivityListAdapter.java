@@ -64,7 +64,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
         int imageHeight = 197 * imageWidth / 351;
         layoutParams.width = imageWidth;
         layoutParams.height = imageHeight;
-        Glide.v(getContext()).j(item.thumb).Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).y0(ivThumb);
+        Glide.with(getContext()).load(item.thumb).placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)).into(ivThumb);
         int contentCount =  item.contentCount;
         tvWorksNum.setText(String.format(getContext().getResources().getString(R.string.works_sum), contentCount));
         tvCashAward.setBackground(ViewUtils.createRectangleGradientDrawable(getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_2), ContextCompat.getColor(getContext(), R.color.color_1af54343)));
@@ -99,7 +99,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
                 // Avatar i is placed i × padding from the left, so avatars stack left to right in
                 // the RelativeLayout.
                 params.leftMargin = i * padding;
-                Glide.v(getContext()).j(item.userAvatars.get(i)).Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).y0(roundImageView);
+                Glide.with(getContext()).load(item.userAvatars.get(i)).placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).into(roundImageView);
                 llParticipants.addView(roundImageView, params);
             }
             tvParticipants.setText(String.format(getContext().getString(R.string.participants), Common.friendlyPv(item.userNumber)));

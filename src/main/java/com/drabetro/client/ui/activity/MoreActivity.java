@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.menu.view.MenuNewsView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -16,13 +16,13 @@ import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.data.model.MenuNewsEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.databinding.ActivityMoreBinding;
-import com.drabetro.client.ui.more.MoreContract;
+import com.drabetro.client.ui.more.MoreContract$IMorePresenter;
 import com.drabetro.client.ui.more.MorePresenter;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.LoadingView;
 import com.pdmi.studio.newmedia.people.video.R;
 
-public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContract.IMorePresenter> implements MenuNewsView, h_2 {
+public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContract$IMorePresenter> implements MenuNewsView, OnRefreshLoadMoreListener {
 
     public ActivityListAdapter adapter;
 
@@ -51,7 +51,7 @@ public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContr
         super.initViews();
         binding.titleView.setTitle(this.title);
         binding.loadingView.setLoadClickListener(() -> retry());
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new ActivityListAdapter(R.layout.solicitation_activity_item);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
@@ -87,7 +87,7 @@ public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContr
         }
         // All items are shown once the adapter holds the reported total
         if (adapter.getItemCount() == menuNewsEntity.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         pageNum++;
     }
@@ -98,17 +98,17 @@ public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContr
     }
 
     @Override
-    public MoreContract.IMorePresenter createPresenter() {
+    public MoreContract$IMorePresenter createPresenter() {
         return new MorePresenter(mActivity);
     }
 
     public final void finishRefresh() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage();
     }
 
@@ -117,7 +117,7 @@ public class MoreActivity extends BaseMvpActivity<ActivityMoreBinding, MoreContr
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadPage();
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.news.detail.NewsDetailView;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.DetailParams;
@@ -59,19 +59,19 @@ public class ManuscriptDetailActivity extends BaseMvpActivity<ActivityArticleDet
     @Override
     public void setStatusBar() {
         if (NightModeUtil.isDark(mActivity)) {
-            h_2.w0(this)
-                    .q0(false)
-                    .p(true)
-                    .N(true)
-                    .V(false)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(true)
+                    .keyboardEnable(true)
+                    .navigationBarDarkIcon(false)
+                    .init();
         } else {
-            h_2.w0(this)
-                    .q0(true)
-                    .p(true)
-                    .N(true)
-                    .V(false)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(true)
+                    .keyboardEnable(true)
+                    .navigationBarDarkIcon(false)
+                    .init();
         }
 
     }

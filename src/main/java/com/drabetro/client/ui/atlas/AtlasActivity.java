@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.manager.LoginHelper;
 import app.news.detail.NewsDetailView;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.CommentEntity;
@@ -70,11 +70,11 @@ public class AtlasActivity extends BaseMvpActivity<ActivityAtlasBinding, Manuscr
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this)
-                .q0(false)
-                .p(true)
-                .V(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AtlasActivity extends BaseMvpActivity<ActivityAtlasBinding, Manuscr
         } else {
             Intent intent = new Intent(mActivity, ReplyCommentActivity.class);
             CommentEntity data = new CommentEntity();
-            data.contentId = this.detail.postId;
+            data.mediaId = this.detail.postId;
             // The reply targets the post itself, with isMp false and commentType 0, whatever the
             // incoming params say.
             data.isMp = false;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drabetro.client.data.model.PayLoad;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -41,9 +41,9 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(context);
-        b_2.v(context)
-                .j(items.get(position).url)
-                .y0(photoView);
+        Glide.with(context)
+                .load(items.get(position).url)
+                .into(photoView);
         // -1 and -1 are MATCH_PARENT for width and height.
         container.addView(photoView, -1, -1);
         return photoView;

@@ -18,9 +18,9 @@ import app.manager.LoginHelper;
 import app.comment.CommentDetailView;
 import app.comment.ReplyCommentDialog;
 
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.e_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.data.model.CommentDetailEntity;
@@ -44,7 +44,7 @@ import java.util.List;
  * expand in place under their parent row, and replyInFlight allows only one reply request at a
  * time.
  */
-public class CommentDialog extends DialogFragment implements CommentDetailView, View.OnClickListener, e_2, h_2 {
+public class CommentDialog extends DialogFragment implements CommentDetailView, View.OnClickListener, OnLoadMoreListener, OnRefreshLoadMoreListener {
 
     public boolean isMpContent = false;
     public boolean commentEnabled;
@@ -125,6 +125,17 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
     }
 
     /**
+     * The dialog has no loading indicator of its own; the lists show their state.
+     */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    /**
      * Clears replyInFlight on every path, so the next expand tap is accepted.
      */
     @Override
@@ -179,8 +190,8 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
      */
     @Override
     public void showCommentDetail(CommentDetailEntity detail) {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         // An empty or null page returns here without advancing commentPage. The empty placeholder
         // appears only on the first page, so an empty later page keeps the list already shown.
         if (detail == null || detail.comments == null || detail.comments.size() == 0) {
@@ -188,7 +199,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
                 binding.tvCommentSum.setText(R.string.no_comment_yet);
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.COMMENT);
             }
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
             return;
         }
         binding.loadingView.setLoadSuccessLayout();
@@ -226,7 +237,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
     public final CommentEntity buildReplyEntity(CommentEntity commentEntity) {
         CommentEntity entity = new CommentEntity();
         entity.commentType = 0;
-        entity.contentId = contentId;
+        entity.mediaId = contentId;
         entity.isMp = isMpContent;
         entity.gid = commentEntity.gid;
         entity.alias = commentEntity.alias;
@@ -269,13 +280,13 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
         // Writes into the adapter's own entity, so the menu dialog receives contentId and the
         // content kind.
         commentEntity.isMp = isMpContent;
-        commentEntity.contentId = contentId;
+        commentEntity.mediaId = contentId;
         new ReplyCommentDialog(getActivity(), commentEntity).setReplyEnabled(commentEnabled).show();
     }
 
     // 加载更多评论
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses commentPage as it was advanced by the last non-empty page.
         presenter.loadComments(isMpContent, contentId, commentPage, commentPageSize);
     }
@@ -291,7 +302,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
         }
         Intent intent = new Intent(getActivity(), ReplyCommentActivity.class);
         CommentEntity commentEntity = new CommentEntity();
-        commentEntity.contentId = contentId;
+        commentEntity.mediaId = contentId;
         commentEntity.isMp = isMpContent;
         commentEntity.commentType = 0;
         intent.putExtra("CommentEntity", commentEntity);
@@ -331,8 +342,8 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
     public final void initViews() {
         ViewUtils.setBackground(getContext(), binding.llRootView, 0, R.color.fiveLevelsBackground, R.color.fiveLevelsBackground, 6, 6, 0, 0, 0);
         ViewUtils.setBackground(getContext(), binding.rlTitle, 0, R.color.fiveLevelsBackground, R.color.fiveLevelsBackground, 6, 6, 0, 0, 0);
-        binding.smartRefreshLayout.F(true);
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ViewUtils.setBackground(getContext(), binding.tvSendComment, 0, R.color.secondBackground,
                 R.color.secondBackground, getResources().getDimensionPixelSize(R.dimen.qb_px_17), 0);
         binding.tvSendComment.setOnClickListener(this::onSendClick);
@@ -350,7 +361,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
 
     // 下拉刷新
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes showCommentDetail replace the list instead of appending to it.
         commentPage = 1;
         replyPage = 1;

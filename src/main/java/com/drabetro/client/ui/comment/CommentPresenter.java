@@ -36,7 +36,7 @@ public class CommentPresenter implements CommentContract.ICommentPresenter {
     }
 
     @Override
-    public void getComments(boolean isMp, String contentId, int skip, int limit) {
+    public void loadComments(boolean isMp, String contentId, int skip, int limit) {
         // Only code 0 in the parsed response counts as success. For any other result the detail
         // handler passes null to the view.
         repository.getComments(isMp, contentId, skip, limit, this::handleDetailResponse);
@@ -85,12 +85,12 @@ public class CommentPresenter implements CommentContract.ICommentPresenter {
     }
 
     @Override
-    public void starComment(boolean isMp, boolean isStar, String gid, String commentType, int position) {
+    public void toggleStar(boolean isMp, boolean isStar, String gid, String commentType, int position) {
         repository.starComment(isMp, isStar, gid, commentType, response -> handleStarResponse(position, response));
     }
 
     @Override
-    public void getCommentReplies(boolean isMp, String gid, String commentId, int skip, int limit, int position) {
+    public void loadReplies(boolean isMp, String gid, String commentId, int skip, int limit, int position) {
         repository.getCommentReplies(isMp, gid, commentId, skip, limit, response -> handleReplyListResponse(position, response));
     }
 

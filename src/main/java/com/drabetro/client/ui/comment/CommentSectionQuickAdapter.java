@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,18 +51,18 @@ public class CommentSectionQuickAdapter extends BaseSectionQuickAdapter<CommentS
         // comment's own alias and avatar are used.
         if (entity.user != null) {
             holder.setText(R.id.tvUserName, entity.user.mpName);
-            b_2.v(getContext())
-                    .j(entity.user.mpLogo)
-                    .g(j_2.d)
-                    .X(R.mipmap.default_user_icon)
-                    .y0(ivUserAvatar);
+            Glide.with(getContext())
+                    .load(entity.user.mpLogo)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_user_icon)
+                    .into(ivUserAvatar);
         } else {
             holder.setText(R.id.tvUserName, entity.alias);
-            b_2.v(getContext())
-                    .j(entity.avatar)
-                    .g(j_2.d)
-                    .X(R.mipmap.default_user_icon)
-                    .y0(ivUserAvatar);
+            Glide.with(getContext())
+                    .load(entity.avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder(R.mipmap.default_user_icon)
+                    .into(ivUserAvatar);
         }
         holder.setText(R.id.tvCommentContent, entity.content);
         holder.setText(R.id.tvCommentDate, entity.createdAtStr);

@@ -190,7 +190,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<ActivityReplyCommentBi
             }
             isSubmitting = true;
             // gid is sent as the target id and commentType as the target type, with null options.
-            presenter.postComment(comment.isMp, comment.contentId, comment.gid, comment.commentType, commentContent, null);
+            presenter.postComment(comment.isMp, comment.mediaId, comment.gid, comment.commentType, commentContent, null);
         } else {
             CustomToastUtils.show(mActivity, R.string.content_cannot_null);
         }

@@ -12,11 +12,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.config.WebUrls;
 import app.ui.creative.CreativeView;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -50,8 +50,8 @@ import com.drabetro.common.NightModeUtil;
 import com.drabetro.common.StatusBarHelper;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
-import h.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,7 +145,7 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
     public void initPresenter() {
         super.initPresenter();
         // Paired with the call in onDestroy; both take this activity.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         scrollRange = getResources().getDimensionPixelSize(R.dimen.qb_px_270);
     }
 
@@ -234,10 +234,10 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
         }
 
         binding.rlMedal.setVisibility(View.VISIBLE);
-        b_2.u(mActivity).j(entity.mpInfo.avatar).g(j_2.a)
-                .X(R.mipmap.default_user_icon)
-                .i(R.mipmap.default_user_icon)
-                .y0(binding.ivUserAvatar);
+        Glide.with(mActivity).load(entity.mpInfo.avatar).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.default_user_icon)
+                .error(R.mipmap.default_user_icon)
+                .into(binding.ivUserAvatar);
 
         binding.tvUserName.setText(entity.mpInfo.name);
 
@@ -288,23 +288,23 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
         } else {
             binding.rlDegreeInfo.setVisibility(View.VISIBLE);
             binding.tvDegreeName.setText(info.alias);
-            b_2.u(mActivity).j(info.logo).g(j_2.a)
-                    .X(R.mipmap.icon_vip_medal)
-                    .i(R.mipmap.icon_vip_medal)
-                    .y0(binding.ivDegreeIcon);
+            Glide.with(mActivity).load(info.logo).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.mipmap.icon_vip_medal)
+                    .error(R.mipmap.icon_vip_medal)
+                    .into(binding.ivDegreeIcon);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Either event reloads the whole center instead of updating just the medal or award views.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MedalEvent medalEvent) {
         if (medalEvent == null) {
             return;
@@ -312,7 +312,7 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
         loadData();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AwardEvent awardEvent) {
         if (awardEvent == null) {
             return;
@@ -327,10 +327,10 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
             binding.ivMedalIcon.setImageResource(R.mipmap.icon_medal);
             binding.tvMedalName.setText(R.string.medal_hall);
         } else {
-            b_2.u(mActivity).j(info.logo)
-                    .Y(ContextCompat.getDrawable(mActivity, R.mipmap.icon_medal))
-                    .j(ContextCompat.getDrawable(mActivity, R.mipmap.icon_medal))
-                    .g(j_2.a).y0(binding.ivMedalIcon);
+            Glide.with(mActivity).load(info.logo)
+                    .placeholder(ContextCompat.getDrawable(mActivity, R.mipmap.icon_medal))
+                    .error(ContextCompat.getDrawable(mActivity, R.mipmap.icon_medal))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivMedalIcon);
             binding.tvMedalName.setText(info.alias);
         }
     }
@@ -371,7 +371,7 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
         }
         // In night mode only the title colours change; the chain below is skipped.
         if (NightModeUtil.isDark(mActivity)) return;
-        h_2.w0(this).q0(!dark).p(true).P(1.0F).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(!dark).fitsSystemWindows(true).navigationBarAlpha(1.0F).navigationBarDarkIcon(false).init();
     }
 
     public final void showChangeIcon(double change, TextView icon) {

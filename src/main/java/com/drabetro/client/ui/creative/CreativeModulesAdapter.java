@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,10 +26,10 @@ public class CreativeModulesAdapter extends BaseQuickAdapter<CreativeModuleEntit
         ImageView moduleIcon = holder.getView(R.id.ivModuleIcon);
         TextView moduleName = holder.getView(R.id.tvModuleName);
         // The same default 1:1 icon is passed for both drawable calls in this chain.
-        b_2.v(getContext()).j(entity.logo).g(j_2.a)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .y0(moduleIcon);
+        Glide.with(getContext()).load(entity.logo).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .into(moduleIcon);
         moduleName.setText(entity.alias);
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.integral.IntegralView;
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.i.a.h_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.IntegralDetail;
@@ -25,7 +25,7 @@ import com.drabetro.common.StatusBarHelper;
  * page arrives.
  */
 public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, IntegralContract$IIntegralPresenter>
-        implements IntegralView, e_2 {
+        implements IntegralView, OnLoadMoreListener {
 
     public IntegralAdapter adapter;
     public int pageSize = 20;
@@ -36,8 +36,8 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
         super.initViews();
         binding.titleView.setThemeColor(R.color.white);
         binding.titleView.setTitle(com.pdmi.studio.newmedia.people.video.R.string.my_integral);
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.I(this);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this);
         adapter = new IntegralAdapter(com.pdmi.studio.newmedia.people.video.R.layout.integral_log_item);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);
@@ -61,10 +61,10 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false)
-                .p(true)
-                .V(false)
-                .F();
+        ImmersionBar.with(this).statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
 
@@ -74,7 +74,7 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the current page value, which was already advanced by the last result, so the
         // rows are appended.
         presenter.loadIntegralDetail(page, pageSize);
@@ -88,9 +88,9 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
         // Concatenation passes a String. If integral is an int, setText(int) would read it as a
         // resource id.
         binding.tvTotalIntegral.setText(integralEntity.integral + "");
-        b_2.u(mActivity).j(integralEntity.background).X(com.pdmi.studio.newmedia.people.video.R.mipmap.task_center_top_bg)
-                .i(com.pdmi.studio.newmedia.people.video.R.mipmap.task_center_top_bg).g(j_2.d)
-                .y0(binding.ivTopBg);
+        Glide.with(mActivity).load(integralEntity.background).placeholder(com.pdmi.studio.newmedia.people.video.R.mipmap.task_center_top_bg)
+                .error(com.pdmi.studio.newmedia.people.video.R.mipmap.task_center_top_bg).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(binding.ivTopBg);
 
         // INVISIBLE rather than GONE keeps the line's space in the layout when nothing is
         // expiring.
@@ -109,8 +109,8 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
     @Override
     public void showIntegralDetail(IntegralDetail integralDetail) {
         // These calls run before the null check, so they also run when a load fails.
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         if (integralDetail == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class IntegralActivity extends BaseMvpActivity<ActivityIntegralBinding, I
         }
         // Reached once the number of loaded rows equals the server's total count.
         if (adapter.getItemCount() == integralDetail.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Advanced only after a non-null result, so a failed page is requested again next time.
         page++;

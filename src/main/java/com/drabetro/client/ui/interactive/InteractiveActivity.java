@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.comment.presenter.CommentDetailPresenter;
 import app.comment.presenter.CommentDetailView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -27,7 +27,7 @@ import com.pdmi.studio.newmedia.people.video.R;
  * 描述 : 互动
  */
 public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBinding, CommentDetailPresenter>
-        implements CommentDetailView, h_2 {
+        implements CommentDetailView, OnRefreshLoadMoreListener {
 
 
     public InteractiveAdapter adapter;
@@ -42,7 +42,7 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
         // The loading layout stays until the first non-empty page arrives.
         binding.loadingView.setLoadingLayout();
         binding.loadingView.setLoadClickListener(this::retryLoad);
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new InteractiveAdapter(R.layout.interactive_item_view);
         binding.recyclerView.setAdapter(adapter);
@@ -87,12 +87,12 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
     }
 
     public final void finishRefreshing() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadComments();
     }
 
@@ -137,7 +137,7 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
     }
 
     /**
-     * Changes commentType and contentId on the list item itself before passing it to
+     * Changes commentType on the list item itself before passing it to
      * ReplyCommentActivity. A commentType of 0 becomes 1 and any other value becomes 2.
      */
     public final void openReply(int position) {
@@ -151,7 +151,6 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
         } else {
             entity.commentType = 2;
         }
-        entity.contentId = entity.mediaId;
         intent.putExtra("CommentEntity", entity);//评论文章发送内容
         AnimationUtil.setActivityAnimation(mActivity, intent, 7);
     }
@@ -185,13 +184,13 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
         }
         // Reached once the number of loaded rows equals the server's total count.
         if (commentEntity.count == adapter.getItemCount()) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         page++;
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page so that the next result replaces the whole list.
         page = 1;
         loadComments();

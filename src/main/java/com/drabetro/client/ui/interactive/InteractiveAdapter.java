@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -77,20 +77,20 @@ public class InteractiveAdapter extends BaseQuickAdapter<CommentEntity, BaseView
         // mp fields.
         if (commentEntity.user != null) {
             tvUserName.setText(commentEntity.user.mpName);
-            b_2.v(getContext()).j(commentEntity.user.mpLogo)
-                    .g(j_2.a)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .y0(avatarImageView);
+            Glide.with(getContext()).load(commentEntity.user.mpLogo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .into(avatarImageView);
         }
         // The thumbnail is bound only when style is present and falls back to the 16:9 default
         // image.
         if (commentEntity.style != null) {
-            b_2.v(getContext()).j(commentEntity.style.thumb)
-                    .g(j_2.a)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                    .y0(ivThumb);
+            Glide.with(getContext()).load(commentEntity.style.thumb)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                    .into(ivThumb);
         }
 
     }

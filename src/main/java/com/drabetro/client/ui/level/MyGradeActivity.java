@@ -62,7 +62,7 @@ public class MyGradeActivity extends BaseMvpActivity<ActivityMyGradeBinding, Gra
         binding.llContent.setPadding(0, StatusBarHelper.getStatusBarHeight(mActivity) + getResources().getDimensionPixelSize(R.dimen.qb_px_54), 0, getResources().getDimensionPixelSize(R.dimen.qb_px_80));
         UserInfo userInfo = AccountUtils.getUserInfo(mActivity);
         binding.tvUserName.setText(userInfo.alias);
-        Glide.with(mActivity).load(userInfo.avatar).X(R.mipmap.default_user_icon).into(binding.ivUserAvatar);
+        Glide.with(mActivity).load(userInfo.avatar).placeholder(R.mipmap.default_user_icon).into(binding.ivUserAvatar);
         presenter.loadGradeDetail();
     }
 

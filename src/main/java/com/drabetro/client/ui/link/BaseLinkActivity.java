@@ -15,7 +15,7 @@ import app.model.SwitchConfig;
 import app.webview.CustomWebViewClient;
 import app.webview.VideoChromeClient;
 import app.webview.WebChromeListener;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.utils.WebViewSettings;
@@ -105,9 +105,9 @@ public abstract class BaseLinkActivity<VB extends ViewBinding> extends BaseActiv
     @Override
     public void setStatusBar() {
         if (NightModeUtil.isDark(mActivity)) {
-            h_2.w0(this).q0(false).p(true).N(true).V(false).F();
+            ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).keyboardEnable(true).navigationBarDarkIcon(false).init();
         } else {
-            h_2.w0(this).q0(true).p(true).N(true).V(false).F();
+            ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).navigationBarDarkIcon(false).init();
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -57,11 +57,11 @@ public class LiveSearchAdapter extends BaseQuickAdapter<LiveEntity, BaseViewHold
         layoutParams.height = layoutParams.width * 9 / 16;
         rlLiveRoot.setLayoutParams(layoutParams);
 
-        g_2 builder = b_2.v(getContext())
-                .j(item.splashImg)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9));
-        builder.y0(ivThumb);
+        RequestBuilder builder = Glide.with(getContext())
+                .load(item.splashImg)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9));
+        builder.into(ivThumb);
 
         TextView tvLiveTitle = helper.getView(R.id.tvLiveTitle);
         tvLiveTitle.setText(item.name);

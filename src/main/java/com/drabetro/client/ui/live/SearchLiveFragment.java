@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.live.view.LiveListView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class SearchLiveFragment
         extends BaseMvpFragment<FragmentLiveSearchBinding, LiveSearchContract$ILiveSearchPresenter>
-        implements h_2,
+        implements OnRefreshLoadMoreListener,
         LiveListView {
 
     public String keyword;
@@ -48,7 +48,7 @@ public class SearchLiveFragment
     public void loadData() {
         super.loadData();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         liveAdapter = new LiveSearchAdapter(R.layout.live_search_item);
         binding.recyclerView.setAdapter(liveAdapter);
@@ -66,7 +66,7 @@ public class SearchLiveFragment
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestLiveList();
     }
 
@@ -86,7 +86,7 @@ public class SearchLiveFragment
             if (page == 1) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT, R.string.search_hint, 0);
             }
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
             return;
         }
         binding.loadingView.setLoadSuccessLayout();
@@ -109,8 +109,8 @@ public class SearchLiveFragment
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -127,7 +127,7 @@ public class SearchLiveFragment
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting page to 1 makes the next result replace the list instead of appending to it.
         page = 1;
         requestLiveList();

@@ -173,6 +173,6 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
         // The number is re-read from the field so the request uses the text as it is at submit
         // time.
         phone = binding.etPhoneInput.getText().toString().replaceAll(" ", "");
-        presenter.requestSmsCode(6, phone, type, captcha);
+        presenter.sendVerifyCode(6, phone, type, captcha);
     }
 }

@@ -144,7 +144,7 @@ public class CancelAccountActivity extends LoginModuleActivity<ActivityCancelAcc
     }
 
     public void sendVerifyCode(String type, String captcha) {
-        presenter.requestSmsCode(6, mobile, type, captcha);
+        presenter.sendVerifyCode(6, mobile, type, captcha);
         // The countdown starts right after the request is sent, not when it succeeds.
         startCountdown();
     }

@@ -227,25 +227,25 @@ public class LoginPresent<V extends AccountActionView> implements LoginContract$
     /**
      * The public request methods call the view directly, so attachView must have run first.
      */
-    public void loginByPhone(String openid, String nickname, int type, String phoneNum, String verifyCode) {
+    public void bindPhone(String tel, String third, int type, String verifyCode, String code) {
         view.showLoading();
-        api.bindThirdAccount(openid, nickname, type, phoneNum, verifyCode, this::onLoginResponse);
+        api.bindThirdAccount(tel, third, type, verifyCode, code, this::onLoginResponse);
     }
 
-    public void sendVerifyCode(String phoneNum, String language) {
+    public void cancelAccount(String password, String code) {
         view.showLoading();
         // Sent as an HMAC-SHA256 digest instead of plain text
-        phoneNum = HMacSHA256Utils.hmacSHA256("MEgCQDQXk2ovjDJkDvhH1mTTOBVnNTOKjWkO6cxMvhOOP2GL4HnB8oSpRTHfL1RsJjZz5vsnSOEFR3KfabM3Q+bD9BPwBlLSGWA=", phoneNum);
-        // The digest of the phone number, not the number itself, goes to the server.
-        api.cancelAccount(phoneNum, language, this::onSmsResponse);
+        password = HMacSHA256Utils.hmacSHA256("MEgCQDQXk2ovjDJkDvhH1mTTOBVnNTOKjWkO6cxMvhOOP2GL4HnB8oSpRTHfL1RsJjZz5vsnSOEFR3KfabM3Q+bD9BPwBlLSGWA=", password);
+        // The digest of the password, not the password itself, goes to the server.
+        api.cancelAccount(password, code, this::onSmsResponse);
     }
 
-    public void registerAccount(String phoneNum, String password, String verifyCode) {
+    public void resetPassword(String phoneNum, String verifyCode, String newPassword) {
         view.showLoading();
-        // Only the verification code is hashed here; the phone number and password are sent as
+        // Only the new password is hashed here; the phone number and verification code are sent as
         // given.
-        verifyCode = HMacSHA256Utils.hmacSHA256("MEgCQDQXk2ovjDJkDvhH1mTTOBVnNTOKjWkO6cxMvhOOP2GL4HnB8oSpRTHfL1RsJjZz5vsnSOEFR3KfabM3Q+bD9BPwBlLSGWA=", verifyCode);
-        api.findPassword(phoneNum, password, verifyCode, this::onPhoneCheckResponse);
+        newPassword = HMacSHA256Utils.hmacSHA256("MEgCQDQXk2ovjDJkDvhH1mTTOBVnNTOKjWkO6cxMvhOOP2GL4HnB8oSpRTHfL1RsJjZz5vsnSOEFR3KfabM3Q+bD9BPwBlLSGWA=", newPassword);
+        api.findPassword(phoneNum, verifyCode, newPassword, this::onPhoneCheckResponse);
     }
 
     /**
@@ -265,14 +265,14 @@ public class LoginPresent<V extends AccountActionView> implements LoginContract$
         api.loginByPassword(phoneNum, password, this::onPasswordLoginResponse);
     }
 
-    public void loginWithSms(String phoneNum, String verifyCode) {
+    public void loginByVerifyCode(String phoneNum, String verifyCode) {
         view.showLoading();
         api.loginByVerifyCode(phoneNum, verifyCode, this::onCodeLoginResponse);
     }
 
-    public void retrievePassword(int systemType, String captcha, String captchaKey, String phoneNum) {
+    public void sendVerifyCode(int type, String tel, String captchaId, String value) {
         view.showLoading();
-        api.sendVerifyCode(systemType, captcha, captchaKey, phoneNum, this::onVerifyResponse);
+        api.sendVerifyCode(type, tel, captchaId, value, this::onVerifyResponse);
     }
 
 }

@@ -79,7 +79,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
     }
 
     public void onVerifyConfirmed(String captchaId, String verifyCode) {
-        presenter.retrievePassword(1, phoneNumber, captchaId, verifyCode);
+        presenter.sendVerifyCode(1, phoneNumber, captchaId, verifyCode);
     }
 
     @Override

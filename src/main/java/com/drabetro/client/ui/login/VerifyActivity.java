@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.SwitchConfig;
 import app.user.account.AccountActionView;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.drabetro.client.databinding.ActivityVerifyBinding;
 import com.drabetro.client.utils.CustomToastUtils;
@@ -100,7 +100,7 @@ public class VerifyActivity extends LoginModuleActivity<ActivityVerifyBinding> i
             // PhoneLoginActivity listens for this event and finishes, so the login flow closes
             // together.
             EventBus.getDefault().post(new SwitchConfig(true));
-            presenter.refreshUserInfo();
+            presenter.fetchUserInfo();
             finish();
         } else {
             // Phone number already bound to another account: offer to rebind it

@@ -24,11 +24,11 @@ import app.manager.ActivityManager2;
 import app.manager.LoginHelper;
 import app.model.FlagConfig;
 import app.model.ListConfig;
-import lib.app.core.widget.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.update.UpdateDialog;
 import app.update.view.UpdateView;
 
-import lib.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -200,7 +200,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         if (!NightModeUtil.isDark(mActivity)) {
             // In light mode the status bar font follows the shown fragment's adEnabled. Dark mode
             // leaves the status bar unchanged.
-            StatusBarConfig.with(mActivity).statusBarDarkFont(currentFragment.adEnabled).init();
+            ImmersionBar.with(mActivity).statusBarDarkFont(currentFragment.adEnabled).init();
         }
 
         // The value set by a ListConfig event applies to one tab switch only, then falls back to
@@ -237,7 +237,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             if (isPro) {
                 binding.mainBottomGapLineView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.mainBottomGapLine));
                 binding.bottomNavigationView.setBlogStyle();
-                StatusBarConfig.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
+                ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
             } else {
                 binding.mainBottomGapLineView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.quaternaryGapLine));
             }
@@ -245,7 +245,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             binding.mainBottomGapLineView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.quaternaryGapLine));
         }
         if (currentFragment instanceof MineFragment) {
-            StatusBarConfig.with(this).statusBarDarkFont(!NightModeUtil.isDark(mActivity)).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
+            ImmersionBar.with(this).statusBarDarkFont(!NightModeUtil.isDark(mActivity)).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
         }
     }
 
@@ -416,7 +416,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(mActivity).b(R.string.file_read_write_permission).build().show();
+            new AppSettingsDialog.Builder(mActivity).setRationale(R.string.file_read_write_permission).build().show();
         }
     }
 

@@ -14,7 +14,7 @@ import lib.app.core.model.MenuChangeEvent;
 import app.model.SizedToggleConfig;
 import app.model.SwitchConfig;
 
-import lib.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.data.model.MenuEntity;
@@ -178,7 +178,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         }
         // 状态栏白色需要黑色字体
         adEnabled = !dark;
-        StatusBarConfig.with(activity).statusBarDarkFont(adEnabled).init();
+        ImmersionBar.with(activity).statusBarDarkFont(adEnabled).init();
     }
 
     public final void setupPager() {

@@ -15,12 +15,12 @@ import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.event.PrizeNoticeEvent;
 import com.drabetro.client.utils.AccountUtils;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the main screen's version check and account profile refresh.
  */
-public class MainPresenter implements MainContract.IMainPresenter {
+public class MainPresenter implements MainContract$IMainPresenter {
     public UpdateView view;
     public Context context;
     public ContentApi updateModel;
@@ -31,7 +31,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
     }
 
     @Override
-    public void checkVersion(int versionCode) {
+    public void sendVersion(int versionCode) {
         updateModel.checkVersion(versionCode, new ContentApi.ResultCallback() {
             @Override
             public void onResult(String response) {
@@ -85,7 +85,7 @@ public class MainPresenter implements MainContract.IMainPresenter {
                 UserInfo userInfo = UserInfo.userFromJSON(json.getJSONObject("data"));
                 // The event carries the freshly parsed profile and is posted before the stored
                 // account is refreshed.
-                c_2.c().k(new PrizeNoticeEvent(userInfo));
+                EventBus.getDefault().post(new PrizeNoticeEvent(userInfo));
                 UserInfo user = AccountUtils.getUserInfo(context);
                 user.sign = userInfo.sign;
                 user.alias = userInfo.alias;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.medal.list.MedalListView;
 
-import b.a.a.b_2;
-import b.i.a.h_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -30,8 +30,8 @@ import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.common.StatusBarHelper;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
-import h.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,11 +47,11 @@ public class MedalActivity extends BaseMvpActivity<ActivityMedalBinding, MedalPr
         // Null means the load or parse failed; the screen keeps what it already shows.
         if (medalList == null) return;
         // 用户公众号标识
-        b_2.u(mActivity)
-                .j(medalList.mpLogo)
-                .X(R.mipmap.default_user_icon)
-                .i(R.mipmap.default_user_icon)
-                .y0(binding.ivUserAvatar);
+        Glide.with(mActivity)
+                .load(medalList.mpLogo)
+                .placeholder(R.mipmap.default_user_icon)
+                .error(R.mipmap.default_user_icon)
+                .into(binding.ivUserAvatar);
         // 用户昵称
         binding.tvUserName.setText(medalList.mpName);
         // 用户拥有勋章
@@ -104,12 +104,12 @@ public class MedalActivity extends BaseMvpActivity<ActivityMedalBinding, MedalPr
     public void initPresenter() {
         super.initPresenter();
         // Registration here must stay paired with the unregister call in onDestroy.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false).p(true).P(1.0F).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarAlpha(1.0F).navigationBarDarkIcon(false).init();
     }
 
     @Override
@@ -124,10 +124,10 @@ public class MedalActivity extends BaseMvpActivity<ActivityMedalBinding, MedalPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MedalEvent event) {
         if (event == null) return;
         // Any MedalEvent triggers a full reload; the event payload is not read.

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import app.medal.detail.MedalDetailView;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.i.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.MedalDetailEntity;
@@ -25,7 +25,7 @@ import com.drabetro.client.utils.DialogUtils;
 import com.drabetro.client.utils.ViewUtils;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one medal with its progress and lets an owner wear it. The medal id comes from the
@@ -70,10 +70,10 @@ public class MedalDetailActivity extends BaseMvpActivity<ActivityMedalDetailBind
             // 显示勋章获取时间
             binding.tvMedalObtainDate.setText(getString(R.string.not_obtained));
         }
-        b_2.u(mActivity)
-                .j(icon)
-                .g(j_2.a)
-                .y0(binding.ivMedalIcon);
+        Glide.with(mActivity)
+                .load(icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.ivMedalIcon);
         updateWearButton(medalDetail.isWear);
         // This runs after updateWearButton, which always makes the button visible, so this is what
         // finally decides. Non-owners get INVISIBLE here, so the button keeps its space, unlike
@@ -107,7 +107,7 @@ public class MedalDetailActivity extends BaseMvpActivity<ActivityMedalDetailBind
             // screen reload.
             medalDetail.isWear = true;
             updateWearButton(true);
-            c_2.c().k(new MedalEvent(medalDetail));
+            EventBus.getDefault().post(new MedalEvent(medalDetail));
             CustomToastUtils.show(mActivity, R.string.medal_was_successfully_worn);
         }
     }
@@ -133,7 +133,7 @@ public class MedalDetailActivity extends BaseMvpActivity<ActivityMedalDetailBind
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false).p(true).P(1.0F).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarAlpha(1.0F).navigationBarDarkIcon(false).init();
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +28,7 @@ public class MedalAdapter extends BaseQuickAdapter<MedalEntity, BaseViewHolder> 
         // decides the text colours below.
         String url = item.isOwner?item.brightLogo:item.darkLogo;
         //加载图片
-        b_2.v(getContext()).j(url).g(j_2.a).y0(ivMedalIcon);
+        Glide.with(getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivMedalIcon);
         tvMedalName.setText(item.alias);
         // Both branches set colour and text, so a recycled row never keeps the previous medal's
         // look.

@@ -19,9 +19,9 @@ import app.dialog.RewardDialog;
 import app.membership.presenter.MembershipLevelView;
 import app.membership.presenter.MembershipPresenter;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.i.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -85,12 +85,12 @@ public class MembershipLevelActivity extends BaseMvpActivity<ActivityMembershipL
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this)
-                .q0(false)
-                .p(true)
-                .P(1f)
-                .V(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class MembershipLevelActivity extends BaseMvpActivity<ActivityMembershipL
         }
 
         //加载图片
-        b_2.u(mActivity).j(entity.logo).g(j_2.a).y0(ivMembership);
+        Glide.with(mActivity).load(entity.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivMembership);
 
         tvMembershipLevelDesc.setTextColor(color);
         tvMembershipLevelName.setTextColor(color);
@@ -223,7 +223,7 @@ public class MembershipLevelActivity extends BaseMvpActivity<ActivityMembershipL
             styleProgressBar(pbMembership, color, 0);
         }
 
-        b_2.u(mActivity).j(entity.backgroundImg).X(R.mipmap.icon_membership_card).i(R.mipmap.icon_membership_card).y0(ivThumb);
+        Glide.with(mActivity).load(entity.backgroundImg).placeholder(R.mipmap.icon_membership_card).error(R.mipmap.icon_membership_card).into(ivThumb);
         setCardSize(ivThumb);
     }
 

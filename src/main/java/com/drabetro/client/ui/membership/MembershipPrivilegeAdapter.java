@@ -3,8 +3,8 @@ package com.drabetro.client.ui.membership;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +24,7 @@ public class MembershipPrivilegeAdapter extends BaseQuickAdapter<PrivilegeEntity
     public void convert(BaseViewHolder baseViewHolder, PrivilegeEntity entity) {
         TextView privilege = baseViewHolder.getView(R.id.tvPrivilege);
         ImageView ivPrivilege = baseViewHolder.getView(R.id.ivPrivilege);
-        b_2.v(getContext()).j(entity.logo).i(R.mipmap.default_square_dark_icon).g(j_2.a).y0(ivPrivilege);
+        Glide.with(getContext()).load(entity.logo).error(R.mipmap.default_square_dark_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivPrivilege);
         // The same alias becomes the dialog title when the cell is clicked.
         privilege.setText(entity.alias);
     }

@@ -10,7 +10,7 @@ import app.api.captcha.AccountApi;
 import app.api.captcha.AccountApi2;
 import app.manager.LoginHelper;
 import app.model.SwitchConfig;
-import app.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.user.presenter.UserInfoView;
 import app.user.presenter.UserPresenter;
 
@@ -25,7 +25,7 @@ import com.drabetro.common.NightModeUtil;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the mine page. `view` is null between detachView and attachView, so the response
@@ -62,8 +62,8 @@ public class MinePresent<V extends UserInfoView> implements UserPresenter<V> {
             if (code == 0) {
                 UserInfo info = UserInfo.userFromJSON(json.getJSONObject("data"));
                 AccountUtils.refreshUserInfo(context, info);
-                c_2.c().k(new RefreshUserInfoEvent());
-                c_2.c().k(new PrizeNoticeEvent(info));
+                EventBus.getDefault().post(new RefreshUserInfoEvent());
+                EventBus.getDefault().post(new PrizeNoticeEvent(info));
                 view.showUserInfo(info);
             } else {
                 view.showUserInfo(null);
@@ -110,7 +110,7 @@ public class MinePresent<V extends UserInfoView> implements UserPresenter<V> {
                 // The token is set before the user is saved and before the view is told of
                 // success.
                 CloudBlobRequest.getInstance().setToken(userInfo.token);
-                c_2.c().k(new SwitchConfig(true));
+                EventBus.getDefault().post(new SwitchConfig(true));
                 AccountUtils.saveUserInfo(context, userInfo);
                 // On success the server's message is shown. On failure the local requestfail text
                 // is used and any server message is ignored.

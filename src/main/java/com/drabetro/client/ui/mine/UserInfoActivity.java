@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import app.config.WebUrls;
 import app.manager.FileDownloader;
 import app.dialog.CameraAlbumDialog;
-import app.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.user.presenter.ProfileView;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.data.model.UserInfo;
@@ -111,10 +111,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
                 presenter.loadUserInfo();
             } else {
                 // Direct save
-                b_2.u(mActivity)
-                        .j(avatarUrl)
-                        .X(R.mipmap.default_user_icon)
-                        .y0(binding.ivHeadPortrait);
+                Glide.with(mActivity)
+                        .load(avatarUrl)
+                        .placeholder(R.mipmap.default_user_icon)
+                        .into(binding.ivHeadPortrait);
                 // avatarUrl holds the filePath from the download step, and that value is stored as
                 // the avatar.
                 UserInfo temp = AccountUtils.getUserInfo(mActivity);
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
 
     public final boolean checkMediaPermission(boolean useCamera) {
         // The camera option checks CAMERA; the gallery option checks WRITE_EXTERNAL_STORAGE.
-        if (EasyPermissions.a(mActivity, useCamera ?
+        if (EasyPermissions.hasPermissions(mActivity, useCamera ?
                 Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         } else {
@@ -248,7 +248,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     }
 
     private void requestMediaPermission(boolean useCamera) {
-        EasyPermissions.e(mActivity, mActivity.getString(useCamera ? R.string.camera_permission : R.string.read_write_permission),
+        EasyPermissions.requestPermissions(mActivity, mActivity.getString(useCamera ? R.string.camera_permission : R.string.read_write_permission),
                 1000, useCamera ? Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -257,23 +257,23 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarded to EasyPermissions after the framework call, so the permission callbacks in
         // this class are reached.
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void n0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Relies on pendingIntent still holding the intent built in onOptionSelected.
         pickImageLauncher.launch(pendingIntent);
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.i(this, perms)) {
-            new AppSettingsDialog.b_2(mActivity)
-                    .c(mActivity.getString(useCamera ?
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(mActivity)
+                    .setRationale(mActivity.getString(useCamera ?
                             R.string.camera_permission : R.string.read_write_permission))
-                    .a()
-                    .d();
+                    .build()
+                    .show();
         }
     }
 
@@ -300,10 +300,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         if (!isLogin) return;
         binding.tvNickname.setText(userInfo.alias);
         binding.tvAutograph.setText(userInfo.sign);
-        b_2.u(mActivity)
-                .j(userInfo.avatar)
-                .X(R.mipmap.default_user_icon)
-                .y0(binding.ivHeadPortrait);
+        Glide.with(mActivity)
+                .load(userInfo.avatar)
+                .placeholder(R.mipmap.default_user_icon)
+                .into(binding.ivHeadPortrait);
     }
 
     public final void uploadProfile() {

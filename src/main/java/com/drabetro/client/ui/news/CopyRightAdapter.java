@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,11 +40,11 @@ public class CopyRightAdapter extends BaseQuickAdapter<NewsItemEntity, BaseViewH
         layoutParams.width = (screenWidth - totalPadding) / 2;
         layoutParams.height = layoutParams.width * 97 / 172;
         // image request with placeholder and error drawables
-        b_2.v(getContext()).j(m.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .g(j_2.d)
-                .y0(ivThumb);
+        Glide.with(getContext()).load(m.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(ivThumb);
 
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);
         // Holders are reused, so VISIBLE must be set again in the else branch. Otherwise an avatar
@@ -53,11 +53,11 @@ public class CopyRightAdapter extends BaseQuickAdapter<NewsItemEntity, BaseViewH
             ivAvatar.setVisibility(View.GONE);
         } else {
             ivAvatar.setVisibility(View.VISIBLE);
-            b_2.v(getContext()).j(m.sourceAvatar)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .g(j_2.d)
-                    .y0(ivAvatar);
+            Glide.with(getContext()).load(m.sourceAvatar)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(ivAvatar);
         }
 
         // The count is joined with the localized suffix as a plain string.

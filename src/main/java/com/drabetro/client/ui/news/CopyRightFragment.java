@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.news.adapter.NewsListView;
-import b.f.a.c_2;
-import b.f.a.d_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows a column's posts in a two-column grid, with pull-to-refresh and paging driven by
  * pageIndex.
  */
-public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding, NewsContract$INewsPresenter> implements h_2, NewsListView {
+public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding, NewsContract$INewsPresenter> implements OnRefreshLoadMoreListener, NewsListView {
     public String postId;
     public MenuEntity menuEntity2;
     public CopyRightAdapter adapter;
@@ -44,11 +44,12 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
      */
     public int pageIndex = 1;
     public int pageSize = 20;
-    public c_2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
-    private void showLoading4() {
+    @Override
+    public void showLoading() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -115,7 +116,7 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         // Only an exact match between the reported total and the adapter's item count triggers
         // this.
         if (menuNews.count == adapter.getItemCount()) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Advancing here, after a page is stored, keeps pageIndex pointing at the next page to
         // fetch.
@@ -130,7 +131,7 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
 
     @Override
     public void onInvisible() {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,9 +147,9 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
-        binding.loadingView.setLoadClickListener(this::showLoading4);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.loadingView.setLoadClickListener(this::showLoading);
         // Two spans match the half-width thumbnails computed in the adapter.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -164,20 +165,20 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
 
     // skeleton placeholder over the list until the first page arrives
     public final void initSkeleton() {
-        skeletonScreen = d_2.a(binding.recyclerView)
-                .j(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.light_transparent)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.skeleton_style_one)
-                .r();
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.light_transparent)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.skeleton_style_one)
+                .show();
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests pageIndex as it stands, which is the page after the last one stored.
         presenter.loadNews(isMp, postId, pageIndex, pageSize);
     }
@@ -196,8 +197,8 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         if (pageIndex == 1) {
             postRefreshEvent();
         }
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -206,7 +207,7 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the response replace the list rather than append to it.
         pageIndex = 1;
         presenter.loadNews(isMp, postId, pageIndex, pageSize);

@@ -17,8 +17,8 @@ import app.news.adapter.NewsFragmentCallback;
 import app.news.adapter.NewsItemViews;
 import app.news.adapter.NewsListView;
 import app.news.adapter.VoteLoader;
-import com.app.core.poster.PosterItemFactory;
-import com.app.core.util.VideoUtils;
+import app.core.base.poster.PosterItemFactory;
+import com.drabetro.client.utils.ViewUtils;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -69,7 +69,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * List fragment for one menu channel. It pages news from the presenter, adds an optional banner
  * header and poster items, and plays inline video in a single shared VideoView.
  */
-public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContract.INewsPresenter>
+public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContract$INewsPresenter>
         implements NewsListView, OnRefreshLoadMoreListener {
 
     public LinearLayoutManager layoutManager;
@@ -120,7 +120,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     @Override
     public void initData() {
         super.initData();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // Without arguments, postId and menuId stay null, isMp stays false and index stays -1.
         if (getArguments() != null) {
             postId = getArguments().getString("postId");
@@ -154,7 +154,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
                         skeletonScreen.hide();
                         binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
                     }
-                    binding.smartRefreshLayout.H(true);
+                    binding.smartRefreshLayout.setNoMoreData(true);
                     // Returns before page++, so the next request asks for the same page again.
                     return;
                 }
@@ -168,7 +168,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         if (menuNews.banners != null && menuNews.banners.posts != null) {
             hasBanners = true;
             titleVisible = true;
-            EventBus.c().k(new SizedToggleConfig(index, titleVisible));
+            EventBus.getDefault().post(new SizedToggleConfig(index, titleVisible));
             // The banner is rebuilt on each page that carries one, so earlier headers are removed
             // first to avoid stacking.
             adapter.removeAllHeaderView();
@@ -192,7 +192,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         // Only an exact match triggers this. Example: count 45 with page size 20 reaches 20, 40,
         // then 45 on the third page.
         if (menuNews.count == loadedCount) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Taken before addData so that, on later pages, startIndex is the adapter position of the
         // first appended item.
@@ -231,7 +231,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         if (adapter.getItemCount() > 0) {
             binding.recyclerView.scrollToPosition(0);
         }
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -256,8 +256,8 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         super.loadData();
         // The adapter is created before loadNews and before initSkeleton, because both the
         // presenter callbacks and the skeleton use it.
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         binding.loadingView.setLoadingLayout();
         binding.loadingView.setLoadClickListener(this::retryLoad);
         layoutManager = new LinearLayoutManager(activity);
@@ -287,12 +287,12 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     }
 
     @Override
-    public NewsContract.INewsPresenter createPresenter() {
+    public NewsContract$INewsPresenter createPresenter() {
         return new NewsPresenter(activity);
     }
 
     @Override
-    public void a0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadNews(isMp, postId, page, pageSize);
     }
 
@@ -376,7 +376,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             public void onPlayStateChanged(int playState) {
                 // 0: player went back to idle
                 if (playState == 0) {
-                    VideoUtils.removeFromParent(videoView);
+                    ViewUtils.removeSelfFromParent(videoView);
                     // Keeps the index that just stopped before clearing the current one.
                     lastPlayingIndex = playingIndex;
                     playingIndex = -1;
@@ -401,13 +401,13 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     public final void initSkeleton() {
         skeletonScreen = Skeleton.bind(binding.recyclerView)
                 .adapter(adapter)
-                .q(true)
-                .k(10)
-                .l(R.color.light_transparent)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.skeleton_style_one)
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.light_transparent)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.skeleton_style_one)
                 .show();
     }
 
@@ -447,8 +447,8 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         if (page == 1) {
             postRefreshEvent();
         }
@@ -463,7 +463,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -534,19 +534,19 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             headerAlpha = alpha;
         }
         binding.fixedHeaderView.setAlpha(headerAlpha);
-        EventBus.c().k(new SizedToggleConfig(index, titleVisible));
+        EventBus.getDefault().post(new SizedToggleConfig(index, titleVisible));
 
 
     }
 
     private void retryLoad() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
 
     @Override
-    public void y(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // All paging state is reset before requesting page 1, so showNewsItem replaces the list
         // rather than appending to it.
         page = 1;

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.data.model.MenuNewsEntity;
 
-public class NewsPresenter implements NewsContract.INewsPresenter {
+public class NewsPresenter implements NewsContract$INewsPresenter {
     public Context context;
     public ContentApi repository;
     public NewsListView view;

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.core.ui.notice.NoticePresenter;
-import app.client.core.ui.notice.NoticeView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import app.client.core.contract.notice.NoticePresenter;
+import app.client.core.contract.notice.NoticeView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -20,7 +20,7 @@ import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.client.view.LoadingView;
 import com.pdmi.studio.newmedia.people.video.R;
 
-public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBinding, NoticePresenter> implements NoticeView, h_2 {
+public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBinding, NoticePresenter> implements NoticeView, OnRefreshLoadMoreListener {
     public MessageNoticeAdapter adapter;
     public int page = 1;
     public int pageSize = 20;
@@ -49,8 +49,8 @@ public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeB
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         adapter = new MessageNoticeAdapter(R.layout.message_notice_item_view);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> openNoticeDetail(quickAdapter, view, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -63,15 +63,15 @@ public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeB
      * page always names the page still to be fetched.
      */
     public final void requestNotices() {
-        presenter.getNoticeList(4, page, pageSize);
+        presenter.getNotices(4, page, pageSize);
     }
 
     /**
-     * This callback fetches the current page, which onNoticesLoaded already advanced after the
+     * This callback fetches the current page, which showNotices already advanced after the
      * last non-empty load.
      */
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestNotices();
     }
 
@@ -80,21 +80,21 @@ public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeB
      * appending.
      */
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         requestNotices();
     }
 
     @Override
-    public void onNoticesLoaded(SystemNoticeEntity entity) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+    public void showNotices(SystemNoticeEntity entity) {
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         binding.loadingView.setLoadSuccessLayout();
-        // An empty or missing list leaves page unchanged. H(true) is called only when the server's
+        // An empty or missing list leaves page unchanged. setNoMoreData(true) is called only when the server's
         // count equals the rows already shown.
         if (entity == null || entity.noticeInfoList == null || entity.noticeInfoList.size() == 0) {
             if (entity != null && entity.count == adapter.getItemCount()) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             // The no-content view appears only for an empty first page; an empty later page keeps
             // the loaded rows.

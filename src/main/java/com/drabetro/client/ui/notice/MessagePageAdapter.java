@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.client.core.ui.notice.NoticePresenter;
+import app.client.core.contract.notice.NoticePresenter;
 
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.base.BaseMvpFragment;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -37,12 +37,12 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeInfo, Base
 
         //推送文章图
         ImageView ivNoticeThumb = viewHolder.getView(R.id.ivNoticeThumb);
-        b_2.v(getContext())
-                .j(noticeInfo.systemArticleThumb)
-                .g(j_2.d)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
-                .y0(ivNoticeThumb);
+        Glide.with(getContext())
+                .load(noticeInfo.systemArticleThumb)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
+                .into(ivNoticeThumb);
         // The thumbnail is the screen width minus the qb_px_30 margin, at a 325:183 aspect ratio.
         // For example, a 1080 px screen and a 30 px margin give 1050 x 591, because 1050*183/325
         // is truncated.

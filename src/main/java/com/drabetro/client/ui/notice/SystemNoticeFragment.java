@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.client.core.contract.notice.NoticePresenter;
 import app.client.core.contract.notice.NoticeView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -23,7 +23,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 /**
  * 系统消息
  */
-public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBinding, NoticePresenter> implements NoticeView, h_2 {
+public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBinding, NoticePresenter> implements NoticeView, OnRefreshLoadMoreListener {
     public SystemNoticeAdapter noticeAdapter;
     /**
      * 1-based page to request next. It only advances after a non-empty page arrives, so it always
@@ -41,8 +41,8 @@ public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBi
     public void loadData() {
         super.loadData();
 
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         noticeAdapter = new SystemNoticeAdapter(R.layout.system_notice_item);
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onNoticeClick(adapter, view, position);
@@ -80,7 +80,7 @@ public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBi
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1, so showNotices replaces the list instead of
         // appending to it.
         pageIndex = 1;
@@ -88,15 +88,15 @@ public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBi
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more sends pageIndex unchanged, because it already names the next unloaded page.
         loadNotices();
     }
 
     @Override
     public void showNotices(SystemNoticeEntity systemNotices) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // Every response leaves the loading state before the list is touched, including an empty
         // one or null from a failed parse.
         binding.loadingView.setLoadSuccessLayout();
@@ -113,7 +113,7 @@ public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBi
             // An empty page whose server count equals the rows already held means everything is
             // loaded. A null entity skips this check.
             if (systemNotices != null && systemNotices.count == noticeAdapter.getItemCount()) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             // Empty on the first page means there are no notices at all. An empty later page keeps
             // the rows already shown.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,8 +31,8 @@ public class BlogRankListAdapter extends BaseQuickAdapter<RankEntity, BaseViewHo
         viewHolder.setText(R.id.tvAlias, rankEntity.mpName);
         TextView tvRank = viewHolder.getView(R.id.tvRank);
         ImageView ivAvatar = viewHolder.getView(R.id.ivAvatar);
-        b_2.v(getContext()).j(rankEntity.mpLogo).g(j_2.d).X(R.mipmap.default_user_icon)
-                .y0(ivAvatar);
+        Glide.with(getContext()).load(rankEntity.mpLogo).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.default_user_icon)
+                .into(ivAvatar);
 
         // The rank comes from the row's index in the data. The top three get medal images and the
         // rest a 1-based number, so index 3 shows "4".

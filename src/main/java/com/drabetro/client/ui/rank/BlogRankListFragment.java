@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.client.core.contract.rank.RankView;
 import app.manager.LoginHelper;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -24,8 +24,8 @@ import com.drabetro.client.utils.ViewUtils;
 import com.drabetro.client.view.LoadingView;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
-import h.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 创作榜单
  */
-public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBinding, RankContract$IRankPresenter> implements RankView, g_2 {
+public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBinding, RankContract$IRankPresenter> implements RankView, OnRefreshListener {
     public BlogRankListAdapter blogRankAdapter;
     public String rankType;
     /**
@@ -59,8 +59,8 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
         blogRankAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onChildClick(adapter, view, position);
         });
-        binding.smartRefreshLayout.E(false);
-        binding.smartRefreshLayout.K(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         blogRankAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
@@ -111,17 +111,17 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
 
     private void reloadData() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.getRankList(rankType);
     }
 
     @Override
     public void showRankList(RankListEntity rankListEntity) {
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishRefresh();
         // Null, missing or empty records show the no-content view. Rows already in the adapter are
         // left as they were.
         if (rankListEntity != null && rankListEntity.records != null && rankListEntity.records.size() != 0) {
@@ -154,8 +154,8 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         postRefreshEvent();
         loading = false;
     }
@@ -163,7 +163,7 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
     @Override
     public void initData() {
         super.initData();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             rankType = getArguments().getString("type");
         }
@@ -172,14 +172,14 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
     @Override
     public void onDetach() {
         super.onDetach();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Keeps follow state in sync when a user is followed or unfollowed on another screen. This
      * runs on the main thread, and every row with a matching user id is updated.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AttentionEvent event) {
         if (event == null) return;
         if (blogRankAdapter == null) return;
@@ -199,6 +199,6 @@ public class BlogRankListFragment extends BaseMvpFragment<FragmentBlogListBindin
 
     @Override
     public void onInvisible() {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 }

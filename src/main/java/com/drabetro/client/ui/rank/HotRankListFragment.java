@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.client.core.contract.rank.RankView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -24,7 +24,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 /**
  * 热榜
  */
-public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding, RankContract$IRankPresenter> implements RankView, g_2 {
+public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding, RankContract$IRankPresenter> implements RankView, OnRefreshListener {
     public HotRankListAdapter hotRankAdapter;
     public String rankType;
     public boolean loading;
@@ -41,8 +41,8 @@ public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding,
         hotRankAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
-        binding.smartRefreshLayout.E(false);
-        binding.smartRefreshLayout.K(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(hotRankAdapter);
 
@@ -69,11 +69,11 @@ public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding,
      */
     private void reloadData() {
         presenter.getRankList(rankType);
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.getRankList(rankType);
     }
 
@@ -105,8 +105,8 @@ public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding,
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         postRefreshEvent();
         loading = false;
     }
@@ -123,6 +123,6 @@ public class HotRankListFragment extends BaseMvpFragment<FragmentHotListBinding,
 
     @Override
     public void onInvisible() {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.api.captcha.MediaPlatformApi;
 import app.api.captcha.RankApi;
-import app.client.main.ui.rank.RankView;
+import app.client.core.contract.rank.RankView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +17,7 @@ import com.drabetro.client.utils.CustomToastUtils;
  * Presenter for the rank lists. Every response handler returns early once detachView has cleared
  * the view, because replies can arrive after the screen is gone.
  */
-public class RankPresenter implements RankContract.IRankPresenter {
+public class RankPresenter implements RankContract$IRankPresenter {
     public RankView view;
     public Context context;
     public RankApi rankDataStore;
@@ -38,7 +38,7 @@ public class RankPresenter implements RankContract.IRankPresenter {
     }
 
     @Override
-    public void loadList(String type) {
+    public void getRankList(String type) {
         rankDataStore.getRankingList(type, (status, result) -> handleRankDetailResponse(status, result));
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.main.ui.rank.RankView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.g_2;
+import app.client.core.contract.rank.RankView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -24,12 +24,12 @@ import com.pdmi.studio.newmedia.people.video.R;
  * Rank list for one menu entry. The "type" argument holds the menu id and picks which ranking the
  * presenter loads.
  */
-public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBinding, RankContract.IRankPresenter> implements RankView, g_2 {
+public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBinding, RankContract$IRankPresenter> implements RankView, OnRefreshListener {
     public String type;
     public TaskRankListAdapter adapter;
 
     @Override
-    public RankContract.IRankPresenter createPresenter() {
+    public RankContract$IRankPresenter createPresenter() {
         return new RankPresenter(activity);
     }
 
@@ -46,20 +46,20 @@ public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBindin
         super.loadData();
         adapter = new TaskRankListAdapter(R.layout.task_rank_list_item);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        binding.smartRefreshLayout.E(false);
-        binding.smartRefreshLayout.K(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
         ViewUtils.setBackground(activity, binding.rlContent, 0, R.color.fiveLevelsBackground
                 , R.color.fiveLevelsBackground, 6, 0);
         binding.loadingView.setLoadClickListener(() -> showLoadingState());
         // First load. Later reloads send the same type, and the list has no page number.
-        presenter.loadList(type);
+        presenter.getRankList(type);
     }
 
     private void showLoadingState() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -79,7 +79,7 @@ public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBindin
 
     @Override
     public void showRankList(RankListEntity result) {
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishRefresh();
         // Null result, null records and an empty list all show the no-content state. The presenter
         // passes null on any error, so errors look the same as an empty list.
         if (result != null && result.records != null && result.records.size() != 0) {
@@ -93,8 +93,8 @@ public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBindin
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         postRefreshEvent();
     }
 
@@ -104,13 +104,13 @@ public class TaskRankListFragment extends BaseMvpFragment<FragmentTaskListBindin
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the whole list for the same type.
-        presenter.loadList(type);
+        presenter.getRankList(type);
     }
 
     @Override
     public void onInvisible() {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.news.adapter.NewsItemViews;
-import app.client.main.ui.search.SearchView;
+import app.client.core.ui.search.SearchView;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.MenuEntity;
@@ -32,7 +32,7 @@ import java.util.List;
  * Search screen. Hot words and history show until a search returns categories, then a pager shows
  * one tab per category.
  */
-public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, SearchContract.ISearchPresenter> implements
+public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, SearchContract$ISearchPresenter> implements
         SearchView, TextWatcher, MultipleTextView.OnItemClickListener, TextView.OnEditorActionListener {
     public String keyword;
     public int page = 1;
@@ -80,20 +80,20 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     }
 
     @Override
-    public void onHotWords(List<String> hotWordsData) {
+    public void showHotWords(List<String> hotWordsData) {
         if (hotWordsData == null || hotWordsData.size() == 0) return;
         binding.hotSearchView.initHotWords(hotWordsData);
     }
 
     @Override
-    public void onSearchResult(SearchEntity data) {
+    public void showSearchResult(SearchEntity data) {
         if (data == null || data.categoryList == null) return;
         binding.hotSearchView.setVisibility(View.GONE);
         binding.rlSearchContent.setVisibility(View.VISIBLE);
-        showSearchResult(data);
+        bindSearchResult(data);
     }
 
-    public final void showSearchResult(SearchEntity entity) {
+    public final void bindSearchResult(SearchEntity entity) {
         List<MenuEntity> categoryList = entity.categoryList;
         // Walks backwards so a removal does not shift indexes still to be visited. E.g. with 3
         // items, removing index 2 leaves 0 and 1 in place. Categories whose key is not a jump type
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     }
 
     @Override
-    public SearchContract.ISearchPresenter createPresenter() {
+    public SearchContract$ISearchPresenter createPresenter() {
         return new SearchPresenter(mActivity);
     }
 
@@ -172,7 +172,7 @@ public class SearchActivity extends BaseMvpActivity<ActivitySearchBinding, Searc
     }
 
     @Override
-    public void onStateResult(int id, boolean status) {
+    public void updateFollowState(int id, boolean status) {
 
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.client.main.ui.search.SearchView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import app.client.core.ui.search.SearchView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Search results for activities in one category, loaded page by page with later pages appended.
  */
-public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBinding, SearchContract.ISearchPresenter> implements h_2, SearchView {
+public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBinding, SearchContract$ISearchPresenter> implements OnRefreshLoadMoreListener, SearchView {
 
     public ActivityListAdapter adapter;
     public MenuEntity category;
@@ -38,7 +38,7 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
     public String categoryKey;
 
     @Override
-    public SearchContract.ISearchPresenter createPresenter() {
+    public SearchContract$ISearchPresenter createPresenter() {
         return new SearchPresenter(activity);
     }
 
@@ -60,7 +60,7 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
         super.loadData();
         // Retry shows the loading layout and reloads the current page.
         binding.loadingView.setLoadClickListener(() -> showLoadingAndLoad());
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ActivityListAdapter(R.layout.solicitation_activity_item, keyword);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -86,12 +86,12 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
     }
 
     @Override
-    public void onHotWords(List<String> hotWordsData) {
+    public void showHotWords(List<String> hotWordsData) {
 
     }
 
     @Override
-    public void onSearchResult(SearchEntity data) {
+    public void showSearchResult(SearchEntity data) {
         // An empty reply shows no-content only on page 1. On later pages the list and the page
         // number stay unchanged.
         if (data == null || data.activities == null || data.activities.size() == 0) {
@@ -110,7 +110,7 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
         // Compares after adding, so this page is counted. E.g. two pages of 20 with a count of 40
         // meet it.
         if (adapter.getItemCount() == data.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // page advances only after a non-empty reply, so an empty or failed request asks for the
         // same page again.
@@ -118,18 +118,18 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadActivities();
     }
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void onStateResult(int id, boolean status) {
+    public void updateFollowState(int id, boolean status) {
 
     }
 
@@ -139,7 +139,7 @@ public class SearchActivityFragment extends BaseMvpFragment<FragmentActivityBind
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to page 1 so the reply replaces the list instead of appending.
         page = 1;
         loadActivities();

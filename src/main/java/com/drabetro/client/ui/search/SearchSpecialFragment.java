@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.res.attrs.mvp.view.SearchView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import app.client.core.ui.search.SearchView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -27,8 +27,8 @@ import java.util.List;
  * Lists search results for one category, page by page. pageIndex is the next page to request and
  * starts at 1.
  */
-public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding, SearchContract.ISearchPresenter>
-        implements h_2, SearchView {
+public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding, SearchContract$ISearchPresenter>
+        implements OnRefreshLoadMoreListener, SearchView {
 
 
     public MenuEntity searchCategory;
@@ -52,14 +52,14 @@ public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding
     }
 
     @Override
-    public SearchContract.ISearchPresenter createPresenter() {
+    public SearchContract$ISearchPresenter createPresenter() {
         return new SearchPresenter(activity);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new SpecialSearchAdapter(R.layout.special_search_item);
         adapter.setKeyword(keyword);
@@ -86,23 +86,23 @@ public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding
     }
 
     @Override
-    public void onFollowResult(int position, boolean isLike) {
+    public void updateFollowState(int position, boolean isLike) {
 
     }
 
     // Load more: fetches the next page
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.search(searchCategory.isMp, pageIndex, pageSize, searchKey, keyword);
     }
 
     @Override
-    public void onHotWords(List<String> listInfo) {
+    public void showHotWords(List<String> listInfo) {
 
     }
 
     @Override
-    public void onSearchResult(SearchEntity entity) {
+    public void showSearchResult(SearchEntity entity) {
         // A null entity or null or empty results leaves both the list and pageIndex unchanged.
         if (entity != null && entity.result != null && entity.result.size() != 0) {
             binding.loadingView.setLoadSuccessLayout();
@@ -113,9 +113,9 @@ public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding
                 adapter.addData(entity.result);
             }
             // Compares the server total with the rows shown, e.g. count 45 matches after pages of
-            // 20, 20 and 5. Only exact equality triggers H(true).
+            // 20, 20 and 5. Only exact equality triggers setNoMoreData(true).
             if (entity.count == adapter.getItemCount()) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             // Advances only after a non-empty page, so an empty load-more asks for the same page
             // again.
@@ -135,14 +135,14 @@ public class SearchSpecialFragment extends BaseMvpFragment<FragmentSearchBinding
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     // Refresh: reloads from the first page
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
-        // Reset before the request so onSearchResult replaces the list instead of appending.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Reset before the request so showSearchResult replaces the list instead of appending.
         pageIndex = 1;
         presenter.search(searchCategory.isMp, 1, pageSize, searchKey, keyword);
     }

@@ -12,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.res.attrs.mvp.view.SearchView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import app.client.core.ui.search.SearchView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -38,8 +38,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Lists task search results page by page. The participate button leads to a gallery pick, gated by
  * a storage permission.
  */
-public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, SearchContract.ISearchPresenter>
-        implements h_2, SearchView, EasyPermissions.PermissionCallbacks{
+public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, SearchContract$ISearchPresenter>
+        implements OnRefreshLoadMoreListener, SearchView, EasyPermissions.PermissionCallbacks{
 
 
     public int pageIndex = 1;
@@ -67,7 +67,7 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
     }
 
     @Override
-    public SearchContract.ISearchPresenter createPresenter() {
+    public SearchContract$ISearchPresenter createPresenter() {
         return new SearchPresenter(activity);
     }
 
@@ -75,7 +75,7 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
     public void loadData() {
         super.loadData();
 
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new TaskSearchAdapter(R.layout.task_provider_left_item);
         adapter.setKeyword(keyword);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -112,23 +112,23 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
     }
 
     @Override
-    public void onFollowResult(int position, boolean isLike) {
+    public void updateFollowState(int position, boolean isLike) {
 
     }
 
     // Load more: fetches the next page
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.search(searchCategory.isMp, pageIndex, pageSize, searchKey, keyword);
     }
 
     @Override
-    public void onHotWords(List<String> topics) {
+    public void showHotWords(List<String> topics) {
 
     }
 
     @Override
-    public void onSearchResult(SearchEntity entity) {
+    public void showSearchResult(SearchEntity entity) {
         // Reads entity.topics, not result. Paging follows the same rules: page 1 replaces, later
         // pages append, and pageIndex advances only on a non-empty page.
         if (entity != null && entity.topics != null && entity.topics.size() != 0) {
@@ -142,7 +142,7 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
 
             // The count has to equal the rows shown exactly, e.g. 40 after two full pages of 20.
             if (entity.count == adapter.getItemCount()) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
 
             pageIndex++;
@@ -159,13 +159,13 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
 
     @Override
     public void hideLoading() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     // Refresh: reloads from the first page
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before the request so the first page replaces the list.
         pageIndex = 1;
         presenter.search(searchCategory.isMp, pageIndex, pageSize, searchKey, keyword);
@@ -196,18 +196,18 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
 
     // Permission granted: open the gallery
     @Override
-    public void n0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // requestCode is not checked. 100 is the only code this fragment requests.
         ActivityUtils.openGallery(pickImageLauncher);
     }
 
     // Permission denied: point to the app settings if it was permanently denied
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The settings dialog appears only for a permanent denial. A plain denial does nothing
         // further.
         if (EasyPermissions.somePermissionPermanentlyDenied(SearchTaskFragment.this, perms)) {
-            new AppSettingsDialog.Builder(activity).b(R.string.file_read_write_permission).a().d();
+            new AppSettingsDialog.Builder(activity).setRationale(R.string.file_read_write_permission).build().show();
         }
     }
 

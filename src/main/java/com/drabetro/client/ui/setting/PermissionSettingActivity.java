@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.client.core.ui.account.AppSettingsUtils;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.databinding.ActivityPermissionSettingBinding;
@@ -55,9 +55,9 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
      * Each row shows "opened" or "to set" from the flag just computed.
      */
     public final void refreshPermissionStatus() {
-        storagePermissionGranted = EasyPermissions.a(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        microphonePermissionGranted = EasyPermissions.a(mActivity, Manifest.permission.RECORD_AUDIO);
-        cameraPermissionGranted = EasyPermissions.a(mActivity, Manifest.permission.CAMERA);
+        storagePermissionGranted = EasyPermissions.hasPermissions(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        microphonePermissionGranted = EasyPermissions.hasPermissions(mActivity, Manifest.permission.RECORD_AUDIO);
+        cameraPermissionGranted = EasyPermissions.hasPermissions(mActivity, Manifest.permission.CAMERA);
         if (cameraPermissionGranted) {
             binding.tvCameraOperator.setText(R.string.opened);
         } else {

@@ -11,9 +11,9 @@ import app.config.WebUrls;
 import app.model.SwitchConfig;
 import app.account.AccountView;
 import app.dialog.CaptchaDialog;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.UserInfo;
@@ -210,7 +210,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
         // logged-out layout.
         userInfo = null;
         refreshAccountUi();
-        c_2.c().k(new SwitchConfig(false));
+        EventBus.getDefault().post(new SwitchConfig(false));
         finish();
     }
 

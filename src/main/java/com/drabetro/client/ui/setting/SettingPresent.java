@@ -14,7 +14,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 /**
  * @describe 设置
  */
-public class SettingPresent implements SettingContract.ISettingPresent<AccountView> {
+public class SettingPresent implements SettingContract$ISettingPresent<AccountView> {
 
     public Context context;
     public AccountView view;

@@ -25,14 +25,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.config.WebUrls;
 import app.api.captcha.ShareApi;
 import app.feedback.FeedbackPresenter;
 import app.feedback.FeedbackView;
-import lib.core.app.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -103,7 +104,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
         if (!TextUtils.isEmpty(shareParams.inviteQrcode)) {
             imageUrl = shareParams.inviteQrcode;
             binding.ivInviteQrcode.setVisibility(View.VISIBLE);
-            b_2.u(mActivity).j(shareParams.inviteQrcode).g(j_2.d).y0(binding.ivInviteQrcode);
+            Glide.with(mActivity).load(shareParams.inviteQrcode).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivInviteQrcode);
         }
     }
 
@@ -220,7 +221,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
     }
 
     public final void checkPermissionAndSave() {
-        if (EasyPermissions.a(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             savePoster();
         } else {
             showSavePermissionDialog();
@@ -268,9 +269,9 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
         }
         // Otherwise the image at imageUrl, either the poster or the invite QR, is fetched as a
         // bitmap and written to the same file.
-        b_2.u(mActivity).b().C0(imageUrl).g(j_2.d).v0(new c_2<Bitmap>() {
+        Glide.with(mActivity).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable b.a.a.p.j.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 saveBitmap(file, resource);
             }
 
@@ -373,15 +374,15 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
     }
 
     @Override
-    public void n0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         savePoster();
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(mActivity)
-                    .b(R.string.file_read_write_permission).build().d();
+                    .setRationale(R.string.file_read_write_permission).build().show();
         }
     }
 
@@ -457,7 +458,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
      * success, entry 9 becomes 10 and the poster is shown.
      */
     public final void loadPoster() {
-        b_2.u(mActivity).j(imageUrl).g(j_2.d).v0(new c_2<Drawable>() {
+        Glide.with(mActivity).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -465,7 +466,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable b.a.a.p.j.b_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (progressDialog.isShowing()) {
                     progressDialog.cancel();
                 }

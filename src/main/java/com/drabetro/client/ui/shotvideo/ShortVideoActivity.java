@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.data.model.VideoParams;
@@ -57,8 +57,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false).p(true)
-                .Q(R.color.black).S(R.color.black).W(true).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true)
+                .navigationBarColor(R.color.black).navigationBarColorTransform(R.color.black).navigationBarEnable(true).navigationBarDarkIcon(false).init();
     }
 
     @Override

@@ -30,16 +30,15 @@ import app.api.captcha.TaskCenterApi;
 import app.model.ToggleConfig;
 import app.manager.ActivityManager2;
 import app.manager.LoginHelper;
-import com.drabetro.client.video.VideoUtils;
 import com.drabetro.client.video.cache.VideoCache;
 import com.drabetro.client.video.render.RenderViewFactory;
 import app.blog.works.BlogWorksView;
 import app.dialog.BlogEditDialog;
-import com.drabetro.client.component.dialog.CommonDialog;
-import b.l.a.b.d.a.d_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
-import b.l.a.b.d.e.b_2;
+import app.dialog.CommonDialog;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -83,7 +82,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBinding,
-        ShortVideoContract.IShortViewPresenter> implements BlogWorksView, h_2, BlogEditDialog.BlogEditListener {
+        ShortVideoContract$IShortViewPresenter> implements BlogWorksView, OnRefreshLoadMoreListener, BlogEditDialog.BlogEditListener {
     /**
      * Index of the playing item. Several actions return early when it is no longer below
      * getItemCount().
@@ -313,7 +312,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     /**
      * Acts only for NEWS_LIST and RECOMMEND_BLOG, and only once the list has grown by at least
      * threshold beyond its initial size. With 3 items at first and 13 now, a threshold of 10 gives
-     * delta 10, so H(true) is called.
+     * delta 10, so setNoMoreData(true) is called.
      */
     public final void enableLoadMoreIfNeeded(int threshold) {
         if (viewModel == null || viewModel.params == null || viewModel.params.list == null) return;
@@ -321,7 +320,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         if ((t == DataType.NEWS_LIST || t == DataType.RECOMMEND_BLOG)) {
             int delta = adapter.getItemCount() - initialListSize;
             if (delta >= threshold) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -402,7 +401,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         }
         Intent intent = new Intent(getActivity(), ReplyCommentActivity.class);
         CommentEntity entity = new CommentEntity();
-        entity.contentId = currentItem.postId;
+        entity.mediaId = currentItem.postId;
         entity.isMp = true;
         entity.commentType = 0;
         intent.putExtra("CommentEntity", entity);
@@ -425,7 +424,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
             // Release and detach the player before adding it to the new container, because a View
             // can have only one parent.
             videoView.release();
-            VideoUtils.removeFromParent(videoView);
+            ViewUtils.removeSelfFromParent(videoView);
             BlogWorksEntity entity = (BlogWorksEntity) adapter.getData().get(position);
             lastPostId = entity.order;
             SharedPreferencesHelper.getInstance(activity).saveKey("last_post_id", lastPostId);
@@ -495,7 +494,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         paused = true;
         if (videoView != null && videoView.isPlaying()) videoView.pause();
         if (binding != null && binding.smartRefreshLayout != null) {
-            binding.smartRefreshLayout.r();
+            binding.smartRefreshLayout.finishRefresh();
             EventBus.getDefault().post(new ToggleConfig(false));
         }
     }
@@ -520,23 +519,23 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     @Override
     public void loadData() {
         super.initData();
-        binding.smartRefreshLayout.F(true);
-        binding.smartRefreshLayout.G(false);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableScrollContentWhenLoaded(false);
         binding.smartRefreshLayoutHeader.setMode(true);
         binding.smartRefreshLayoutFooter.setMode(true);
-        binding.smartRefreshLayout.D(false);
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.J(new b_2() {
+        binding.smartRefreshLayout.setEnableHeaderTranslationContent(false);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void C(d_2 refreshHeader, boolean isDragging) {
-                super.C(refreshHeader, isDragging);
+            public void onHeaderFinish(RefreshHeader refreshHeader, boolean isDragging) {
+                super.onHeaderFinish(refreshHeader, isDragging);
                 // ToggleConfig(false) is posted 500 ms later, not at once.
                 binding.smartRefreshLayout.postDelayed(() -> EventBus.getDefault().post(new ToggleConfig(false)), 500L);
             }
 
             @Override
-            public void x(d_2 header, boolean isDragging, float percent, int offset, int headHeight, int maxDARG) {
-                super.x(header, isDragging, percent, offset, headHeight, maxDARG);
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headHeight, int maxDARG) {
+                super.onHeaderMoving(header, isDragging, percent, offset, headHeight, maxDARG);
                 if (offset <= 10) {
                     EventBus.getDefault().post(new ToggleConfig(false));
                 } else {
@@ -637,8 +636,8 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         // Without a dataType only the single work named by blogId is loaded.
         if (viewModel.params.dataType == null) {
             binding.loadingView.setLoadingLayout();
-            binding.smartRefreshLayout.F(false);
-            binding.smartRefreshLayout.E(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
             presenter.loadWorkDetail(viewModel.params.blogId);
         } else {
             binding.loadingView.setLoadSuccessLayout();
@@ -674,7 +673,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
      * an exception leaves it unchanged.
      */
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // load more
         if (requesting) return;
         refreshing = false;
@@ -722,7 +721,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     }
 
     @Override
-    public ShortVideoContract.IShortViewPresenter createPresenter() {
+    public ShortVideoContract$IShortViewPresenter createPresenter() {
         return new ShortVideoPresenter(activity);
     }
 
@@ -768,8 +767,8 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     @Override
     public void hideLoading() {
         requesting = false;
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -783,7 +782,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
             return;
         }
         if (works == null || works.size() == 0) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
             return;
         }
         DataType t = viewModel.params.dataType;
@@ -943,7 +942,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
      * still carries the last item's order as lastId and the stored maxPostId.
      */
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (requesting) {
             return;
         }
@@ -951,10 +950,10 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         viewModel.params.pageNo = 1;
         try {
             int count = adapter.getItemCount();
-            // With nothing loaded there is no last item to take an order from, so r() is called
+            // With nothing loaded there is no last item to take an order from, so finishRefresh() is called
             // and no request is made.
             if (count == 0) {
-                binding.smartRefreshLayout.r();
+                binding.smartRefreshLayout.finishRefresh();
                 return;
             }
             int position = count - 1;
@@ -1004,7 +1003,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
             return;
         }
         if (event.refresh && binding != null) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 }

@@ -31,7 +31,7 @@ import com.drabetro.common.SharedPreferencesHelper;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -330,7 +330,7 @@ public class ShortVideoPresenter implements ShortVideoContract$IShortViewPresent
 
     /**
      * On success this stores the user, hands the new token to CloudBlobRequest and posts a
-     * SwitchConfig(true) through c_2.c().k. Failures are silent, and the view only gets
+     * SwitchConfig(true) through EventBus.getDefault().post. Failures are silent, and the view only gets
      * hideLoading.
      */
     private void handleLoginResult(String result) {
@@ -344,7 +344,7 @@ public class ShortVideoPresenter implements ShortVideoContract$IShortViewPresent
                 UserInfo userInfo = UserInfo.userFromJSON(dataObject);
                 AccountUtils.saveUserInfo(context, userInfo);
                 CloudBlobRequest.getInstance().setToken(userInfo.token);
-                c_2.c().k(new SwitchConfig(true));
+                EventBus.getDefault().post(new SwitchConfig(true));
             }
         } catch (Exception e) {
 
@@ -457,7 +457,7 @@ public class ShortVideoPresenter implements ShortVideoContract$IShortViewPresent
     /**
      * Runs whether or not a view is attached. On code 0 it clears popupResult locally, so
      * checkModifyStatus will not prompt again for this entity, and posts the entity through
-     * c_2.c().k.
+     * EventBus.getDefault().post.
      */
     public final void publishWork(BlogWorksEntity data) {
         MediaPlatformApi.getInstance(context).cancelPopupResult(data.postId,
@@ -467,7 +467,7 @@ public class ShortVideoPresenter implements ShortVideoContract$IShortViewPresent
                         int code = jsonObject.getIntValue("code");
                         if (code == 0) {
                             data.popupResult = 0;
-                            c_2.c().k(data);
+                            EventBus.getDefault().post(data);
                         }
                     } catch (Exception e) {
                         LogUtil.e(TAG, e.getMessage());

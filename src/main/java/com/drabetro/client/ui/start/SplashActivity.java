@@ -392,19 +392,19 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Inter
 
     public final void preloadAssets() {
         //加载logo
-        Glide.with(mActivity).e().load(AppConfigManager.getInstance().getNavigationLogo(mActivity))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .G0();
-        Glide.with(mActivity).e().load(AppConfigManager.getInstance().getNavigationLogoDark(mActivity))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .G0();
+        Glide.with(mActivity).downloadOnly().load(AppConfigManager.getInstance().getNavigationLogo(mActivity))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .submit();
+        Glide.with(mActivity).downloadOnly().load(AppConfigManager.getInstance().getNavigationLogoDark(mActivity))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .submit();
         //加载背景图
-        Glide.with(mActivity).e().load(AppConfigManager.getInstance().getBackgroundImg(mActivity))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .G0();
-        Glide.with(mActivity).e().load(AppConfigManager.getInstance().getBackgroundImgDark(mActivity))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .G0();
+        Glide.with(mActivity).downloadOnly().load(AppConfigManager.getInstance().getBackgroundImg(mActivity))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .submit();
+        Glide.with(mActivity).downloadOnly().load(AppConfigManager.getInstance().getBackgroundImgDark(mActivity))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .submit();
     }
 
     public final void submitInterests() {
@@ -445,7 +445,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Inter
     public final void showImageAd(StartAdEntity adEntity) {
         Glide.with(mActivity)
                 .load(adEntity.showUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {

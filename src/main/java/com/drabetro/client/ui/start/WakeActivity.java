@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.drabetro.client.data.model.AppLinkData;
+import com.drabetro.client.data.model.DetailParams;
 
 /**
  * 唤醒页
@@ -16,7 +17,7 @@ public class WakeActivity extends AppCompatActivity {
      * Dispatches the link and closes at once, so this activity never stays on screen.
      */
     public final void openTargetFromIntent(Intent intent) {
-        AppLinkData data = AppLinkData.createAppLinkData(intent.getData());
+        DetailParams data = AppLinkData.createAppLinkData(intent.getData());
         AppLinkData.openActivity(this, data);
         finish();
     }

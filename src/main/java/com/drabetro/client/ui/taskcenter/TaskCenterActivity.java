@@ -3,11 +3,11 @@ package com.drabetro.client.ui.taskcenter;
 import android.content.Intent;
 import android.view.View;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.taskcenter.TaskCenterView2;
 import app.dialog.SignHintDialog;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.SignEntity;
@@ -38,8 +38,8 @@ public class TaskCenterActivity extends BaseMvpActivity<ActivityTaskCenterBindin
             return;
         }
 
-        b_2.u(mActivity).j(taskCenterEntity.background)
-                .X(R.mipmap.task_center_top_bg).i(R.mipmap.task_center_top_bg).g(j_2.d).y0(binding.ivTaskCenterBg);
+        Glide.with(mActivity).load(taskCenterEntity.background)
+                .placeholder(R.mipmap.task_center_top_bg).error(R.mipmap.task_center_top_bg).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivTaskCenterBg);
 
         if (taskCenterEntity.showSignIn){
             binding.signedInView.setVisibility(View.VISIBLE);
@@ -99,10 +99,10 @@ public class TaskCenterActivity extends BaseMvpActivity<ActivityTaskCenterBindin
         binding.tvIntegral.setOnClickListener(this);
 
         UserInfo userInfo = AccountUtils.getUserInfo(mActivity);
-        b_2.u(mActivity).j(userInfo.avatar)
-                .X(R.mipmap.default_user_icon)
-                .g(j_2.d)
-                .y0(binding.ivUserAvatar);
+        Glide.with(mActivity).load(userInfo.avatar)
+                .placeholder(R.mipmap.default_user_icon)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(binding.ivUserAvatar);
 
 
         // Top padding is the status bar height plus the title bar dimension. For example, 60 px
@@ -113,7 +113,7 @@ public class TaskCenterActivity extends BaseMvpActivity<ActivityTaskCenterBindin
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false).p(true).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
     }
 
 

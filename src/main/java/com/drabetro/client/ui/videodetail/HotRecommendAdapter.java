@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.news.adapter.NewsItemViews;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,9 +34,9 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
         ImageView thumb = helper.getView(R.id.ivThumb);
         // The thumbnail is fetched twice. This first load only switches the view to FIT_CENTER and
         // shows the image, then starts a second load into the view itself.
-        Glide.v(getContext())
+        Glide.with(getContext())
                 .load(item.thumb)
-                .g(j_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -50,10 +50,10 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
                         thumb.setImageDrawable(resource);
                         // This second load of the same URL carries the placeholder and error
                         // images and targets the ImageView directly.
-                        Glide.v(contextFromAdapterThird(HotRecommendAdapter.this))
+                        Glide.with(contextFromAdapterThird(HotRecommendAdapter.this))
                                 .load(item.thumb)
-                                .Y(ContextCompat.getDrawable(contextFromAdapterSecond(HotRecommendAdapter.this), R.mipmap.icon_default_4_3))
-                                .j(ContextCompat.getDrawable(contextFromAdapter(HotRecommendAdapter.this), R.mipmap.icon_default_4_3))
+                                .placeholder(ContextCompat.getDrawable(contextFromAdapterSecond(HotRecommendAdapter.this), R.mipmap.icon_default_4_3))
+                                .error(ContextCompat.getDrawable(contextFromAdapter(HotRecommendAdapter.this), R.mipmap.icon_default_4_3))
                                 .into(thumb);
                     }
                 });
@@ -66,11 +66,11 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
             ivAvatar.setVisibility(View.GONE);
         } else {
             ivAvatar.setVisibility(View.VISIBLE);
-            Glide.v(getContext())
+            Glide.with(getContext())
                     .load(item.sourceAvatar)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .g(j_2.d)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(ivAvatar);
         }
         // Both "video" and "svideo" content types show the video icon.

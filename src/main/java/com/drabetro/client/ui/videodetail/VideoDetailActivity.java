@@ -19,9 +19,9 @@ import app.comment.CommentDetailView;
 import app.comment.ReplyCommentDialog;
 import app.presenter.newsdetail.NewsDetailPresenter;
 import app.presenter.newsdetail.NewsDetailView;
-import b.i.a.h_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -41,7 +41,7 @@ import com.drabetro.client.player.PrepareView;
 import com.drabetro.client.player.StandardVideoController;
 import com.drabetro.client.player.TitleView;
 import com.drabetro.client.player.VodControlView;
-import com.drabetro.client.ui.comment.CommentContract$ICommentPresenter;
+import com.drabetro.client.ui.comment.CommentContract;
 import com.drabetro.client.ui.comment.CommentPresenter;
 import com.drabetro.client.ui.comment.CommentSectionQuickAdapter;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBinding, NewsDetailPresenter> implements NewsDetailView, CommentDetailView, e_2, VisibilityListener, BaseVideoView.OnStateChangeListener {
+public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBinding, NewsDetailPresenter> implements NewsDetailView, CommentDetailView, OnLoadMoreListener, VisibilityListener, BaseVideoView.OnStateChangeListener {
 
     public String postId;
     public String contentType;
@@ -77,7 +77,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     public HotRecommendAdapter hotRecommendAdapter;
     public int savedScrollY;
     public TitleView titleView;
-    public CommentContract$ICommentPresenter commentPresenter;
+    public CommentContract.ICommentPresenter commentPresenter;
     public List<CommentEntity> commentList;
     public CommentSectionQuickAdapter commentAdapter;
     public boolean isCommentLoading;
@@ -95,31 +95,31 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     public void initViews() {
         super.initViews();
         setupPlayer();
-        mBinding.loadingView.setLoadingLayout();
-        mBinding.smartRefreshLayout.F(false);
-        mBinding.smartRefreshLayout.I(this);
-        FontUtils.setDefaultTextIcon(mActivity, mBinding.tvBack, com.drabetro.common.R.color.white, R.string.txt_icon_back);
-        FontUtils.setDefaultTextIcon(mActivity, mBinding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_news_comment);
-        mBinding.tvBack.setOnClickListener(this::onBackClick);
+        binding.loadingView.setLoadingLayout();
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this);
+        FontUtils.setDefaultTextIcon(mActivity, binding.tvBack, com.drabetro.common.R.color.white, R.string.txt_icon_back);
+        FontUtils.setDefaultTextIcon(mActivity, binding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_news_comment);
+        binding.tvBack.setOnClickListener(this::onBackClick);
         commentAdapter = new CommentSectionQuickAdapter(R.layout.comment_header_item, R.layout.comment_item, new ArrayList<>());
-        mBinding.rvComment.setLayoutManager(new LinearLayoutManager(mActivity));
-        mBinding.rvComment.setAdapter(commentAdapter);
+        binding.rvComment.setLayoutManager(new LinearLayoutManager(mActivity));
+        binding.rvComment.setAdapter(commentAdapter);
         commentAdapter.setOnItemChildLongClickListener(this::onCommentLongClick);
         commentAdapter.setOnItemChildClickListener(this::onCommentChildClick);
-        ViewUtils.setBackground(mActivity, mBinding.tvSendComment, 0, R.color.secondBackground, R.color.secondBackground, 17);
-        mBinding.tvSendComment.setOnClickListener(this::onSendCommentClick);
-        mBinding.tvCommentIcon.setOnClickListener(this::onCommentIconClick);
-        ViewUtils.setBackground(mActivity, mBinding.llLike, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
-        ViewUtils.setBackground(mActivity, mBinding.llCollect, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
-        ViewUtils.setBackground(mActivity, mBinding.llShare, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
-        mBinding.llLike.setOnClickListener(this::onLikeClick);
-        mBinding.llCollect.setOnClickListener(this::onCollectClick);
-        mBinding.llShare.setOnClickListener(this::onShareClick);
-        mBinding.loadingView.setLoadClickListener(this::loadVideoDetail);
+        ViewUtils.setBackground(mActivity, binding.tvSendComment, 0, R.color.secondBackground, R.color.secondBackground, 17);
+        binding.tvSendComment.setOnClickListener(this::onSendCommentClick);
+        binding.tvCommentIcon.setOnClickListener(this::onCommentIconClick);
+        ViewUtils.setBackground(mActivity, binding.llLike, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
+        ViewUtils.setBackground(mActivity, binding.llCollect, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
+        ViewUtils.setBackground(mActivity, binding.llShare, 1, R.color.secondGapLine, R.color.fiveLevelsBackground, 24);
+        binding.llLike.setOnClickListener(this::onLikeClick);
+        binding.llCollect.setOnClickListener(this::onCollectClick);
+        binding.llShare.setOnClickListener(this::onShareClick);
+        binding.loadingView.setLoadClickListener(this::loadVideoDetail);
         // The detail request and the first comment page are started together. loadVideoDetail
         // repeats only the detail request on retry.
         presenter.shareNews(isMp, postId, contentType);
-        commentPresenter.getCommentList(isMp, postId, commentPage, commentPageSize);
+        commentPresenter.loadComments(isMp, postId, commentPage, commentPageSize);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // don't yank the scroll position again.
         if (positionToComment) {
             updateCommentScrollOffset();
-            mBinding.scrollView.scrollTo(0, commentScrollOffset);
+            binding.scrollView.scrollTo(0, commentScrollOffset);
             positionToComment = false;
         }
     }
@@ -176,15 +176,15 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
      * the detail page is visible again.
      */
     private void onAdClose() {
-        mBinding.tvBack.setVisibility(View.VISIBLE);
-        if (mBinding.player.isFullScreen()) {
-            mBinding.player.stopFullScreen();
+        binding.tvBack.setVisibility(View.VISIBLE);
+        if (binding.player.isFullScreen()) {
+            binding.player.stopFullScreen();
         }
     }
 
     private void onAdPlayerStateChanged(boolean isPlaying) {
-        if (mBinding.player.isFullScreen()) {
-            mBinding.player.stopFullScreen();
+        if (binding.player.isFullScreen()) {
+            binding.player.stopFullScreen();
         }
     }
 
@@ -226,12 +226,12 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // saved on the previous jump; otherwise it remembers the current position and scrolls down
         // to the comments.
         if (isCommentVisible()) {
-            mBinding.scrollView.scrollTo(0, savedScrollY);
+            binding.scrollView.scrollTo(0, savedScrollY);
         } else {
-            savedScrollY = mBinding.scrollView.getScrollY();
-            mBinding.tvComment.setFocusable(true);
-            mBinding.tvComment.setFocusableInTouchMode(true);
-            mBinding.scrollView.smoothScrollTo(0, commentScrollOffset);
+            savedScrollY = binding.scrollView.getScrollY();
+            binding.tvComment.setFocusable(true);
+            binding.tvComment.setFocusableInTouchMode(true);
+            binding.scrollView.smoothScrollTo(0, commentScrollOffset);
         }
     }
 
@@ -265,7 +265,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     }
 
     private void loadVideoDetail() {
-        mBinding.loadingView.setLoadingLayout();
+        binding.loadingView.setLoadingLayout();
         presenter.shareNews(isMp, postId, contentType);
     }
 
@@ -286,13 +286,13 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
 
     @Override
     public void showCommentDetail(CommentDetailEntity entity) {
-        mBinding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishLoadMore();
         // An empty response ends paging. Only on the first page does it also switch the comment
         // area to its empty style; commentPage is not advanced in this case.
         if (entity == null || entity.comments == null || entity.comments.size() == 0) {
             if (commentPage == 1) {
-                mBinding.commentLoading.setLoadViewStyle(LoadingView.Type.COMMENT);
-                mBinding.smartRefreshLayout.H(true);
+                binding.commentLoading.setLoadViewStyle(LoadingView.Type.COMMENT);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             return;
         }
@@ -307,17 +307,17 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // Exact equality with entity.count is required here, so commentList must hold the same
         // items the server counts.
         if (commentList.size() == entity.count) {
-            mBinding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         if (commentPage == 1) {
             if (entity.total == 0) {
-                mBinding.tvComment.setText(getString(R.string.comment));
-                mBinding.tvCommentCount.setVisibility(View.GONE);
+                binding.tvComment.setText(getString(R.string.comment));
+                binding.tvCommentCount.setVisibility(View.GONE);
             } else {
-                mBinding.commentLoading.setLoadSuccessLayout();
-                mBinding.tvCommentCount.setVisibility(View.VISIBLE);
-                mBinding.tvCommentCount.setText(Common.friendlyPv(entity.total));
-                mBinding.tvComment.setText(getString(R.string.comment) + " " + Common.friendlyPv(entity.total));
+                binding.commentLoading.setLoadSuccessLayout();
+                binding.tvCommentCount.setVisibility(View.VISIBLE);
+                binding.tvCommentCount.setText(Common.friendlyPv(entity.total));
+                binding.tvComment.setText(getString(R.string.comment) + " " + Common.friendlyPv(entity.total));
             }
         }
         // Advanced only after a non-empty page, so the next a0 call requests the following page.
@@ -325,13 +325,13 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
-        commentPresenter.getCommentList(isMp, postId, commentPage, commentPageSize);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        commentPresenter.loadComments(isMp, postId, commentPage, commentPageSize);
     }
 
     @Override
     public void setStatusBar() {
-        h_2.w0(mActivity).o0(com.drabetro.common.R.color.black).j(true).F();
+        ImmersionBar.with(mActivity).statusBarColor(com.drabetro.common.R.color.black).autoDarkModeEnable(true).init();
     }
 
     public final void loadMoreComments(int position) {
@@ -346,14 +346,14 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // Always asks for page replyPage (1) with up to 100 replies, since replyPage is never
         // advanced. The adapter position is passed along so the result can be inserted under the
         // right comment.
-        commentPresenter.getReplyList(isMp, postId, comment.gid, replyPage, replyPageSize, position);
+        commentPresenter.loadReplies(isMp, postId, comment.gid, replyPage, replyPageSize, position);
     }
 
     public final void likeComment(final int position) {
         CommentSection section = commentAdapter.getItem(position);
         CommentEntity entity = section.comment;
         boolean isStar = !entity.star;
-        commentPresenter.starComment(isMp, isStar, entity.gid, postId, position);
+        commentPresenter.toggleStar(isMp, isStar, entity.gid, postId, position);
     }
 
     @Override
@@ -405,24 +405,24 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             return;
         }
         entity.isMp = newsDetail.mp;
-        entity.contentId = postId;
+        entity.mediaId = postId;
         new ReplyCommentDialog(mActivity, entity).setReplyEnabled(newsDetail.enableComment).show();
     }
 
     public final void updateCollectText() {
         if (newsDetail.isCollection) {
-            mBinding.tvCollect.setText(R.string.collected);
+            binding.tvCollect.setText(R.string.collected);
         } else {
-            mBinding.tvCollect.setText(R.string.collect);
+            binding.tvCollect.setText(R.string.collect);
         }
     }
 
     public final void updateLikeCount() {
         // update like count text
         if (newsDetail.likeCount > 0) {
-            mBinding.tvZan.setText(newsDetail.likeCount + "");
+            binding.tvZan.setText(newsDetail.likeCount + "");
         } else {
-            mBinding.tvZan.setText(R.string.like);
+            binding.tvZan.setText(R.string.like);
         }
     }
 
@@ -444,16 +444,16 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             CommentEntity entity = new CommentEntity();
             entity.commentType = 0;
             entity.isMp = newsDetail.mp;
-            entity.contentId = newsDetail.postId;
+            entity.mediaId = newsDetail.postId;
             intent.putExtra("CommentEntity", entity);
             AnimationUtil.setActivityAnimation(mActivity, intent, 7);
         }
     }
 
     public final void setupVideoAd() {
-        mBinding.videoAdView.setPoster(adPoster);
-        mBinding.videoAdView.setAdCloseInterface(this::onAdClose);
-        mBinding.videoAdView.setOnAdPlayerStateChanged(this::onAdPlayerStateChanged);
+        binding.videoAdView.setPoster(adPoster);
+        binding.videoAdView.setAdCloseInterface(this::onAdClose);
+        binding.videoAdView.setOnAdPlayerStateChanged(this::onAdPlayerStateChanged);
     }
 
     /**
@@ -462,9 +462,9 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
      * so both must change together.
      */
     public final void setupPlayer() {
-        mBinding.player.addOnStateChangeListener(this);
+        binding.player.addOnStateChangeListener(this);
 
-        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) mBinding.player.getLayoutParams();
+        RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) binding.player.getLayoutParams();
         rlp.width = DeviceUtils.getScreenWidth(mActivity);
         rlp.height = DeviceUtils.getScreenWidth(mActivity) * 9 / 16;
 
@@ -481,7 +481,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         titleView = new TitleView(this);//标题栏
         titleView.setControlStateChange(this);
         controller.addControlComponent(titleView);
-        mBinding.player.setVideoController(controller);
+        binding.player.setVideoController(controller);
     }
 
     public final void reportWatchDuration() {
@@ -493,7 +493,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
 
     public final void updateCommentScrollOffset() {
         int[] location = new int[2];
-        mBinding.tvComment.getLocationInWindow(location);
+        binding.tvComment.getLocationInWindow(location);
         // Converts the comment header's window position into a scroll target by taking off the
         // 16:9 player height and the status bar height. For example, a header at y = 1500 with a
         // 1080 px screen and a 72 px status bar gives 1500 - 607 - 72 = 821. The value is only
@@ -505,12 +505,12 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         if (response == null || response.detail == null || response.detail.size() == 0) {
             return;
         }
-        if (mBinding.tvBack == null) {
+        if (binding.tvBack == null) {
             return;
         }
         requestVideoAds();
         // Clears posters from any earlier response so repeated loads don't stack duplicates.
-        mBinding.llPoster.removeAllViews();
+        binding.llPoster.removeAllViews();
         List<Poster> posters = response.detail;
         for (int i = 0; i < posters.size(); i++) {
             addPosterView(posters.get(i));
@@ -524,7 +524,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // Only posters that AdHelper still allows for this post are shown. A click records the
         // poster against postId through AdHelper.saveAd.
         if (AdHelper.isAdShow(mActivity, postId, poster.posterId)) {
-            mBinding.llPoster.addView(PosterItemFactory.createPosterView(mActivity, poster, response -> onPosterAdClick(poster, response)));
+            binding.llPoster.addView(PosterItemFactory.createPosterView(mActivity, poster, response -> onPosterAdClick(poster, response)));
         }
     }
 
@@ -536,15 +536,15 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // Besides testing visibility, this refreshes commentScrollOffset. onCommentIconClick
         // relies on that side effect before scrolling to the comments.
         Rect scrollBounds = new Rect();
-        mBinding.scrollView.getHitRect(scrollBounds);
+        binding.scrollView.getHitRect(scrollBounds);
         updateCommentScrollOffset();
-        return mBinding.tvComment.getLocalVisibleRect(scrollBounds);
+        return binding.tvComment.getLocalVisibleRect(scrollBounds);
     }
 
     public final CommentEntity copyCommentForReply(CommentEntity entity) {
         CommentEntity reply = new CommentEntity();
         reply.commentType = 0;
-        reply.contentId = postId;
+        reply.mediaId = postId;
         reply.isMp = isMp;
         reply.gid = entity.gid;
         reply.alias = entity.alias;
@@ -577,18 +577,18 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // For offline content, the back icon is redrawn in black instead of the white used over
         // the player, and the detail fields are left untouched.
         if (code == 10008) {  //内容已下线
-            FontUtils.setDefaultTextIcon(mActivity, mBinding.tvBack, com.drabetro.common.R.color.black, R.string.txt_icon_back);
-            mBinding.loadingView.setLoadViewStyle(LoadingView.Type.CONTENT_DELETE);
+            FontUtils.setDefaultTextIcon(mActivity, binding.tvBack, com.drabetro.common.R.color.black, R.string.txt_icon_back);
+            binding.loadingView.setLoadViewStyle(LoadingView.Type.CONTENT_DELETE);
             return;
         } else if (newsDetail == null) {
-            mBinding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+            binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             return;
         }
         this.newsDetail = newsDetail;
         if (this.newsDetail.statement) {
-            mBinding.tvOriginal.setVisibility(View.VISIBLE);
+            binding.tvOriginal.setVisibility(View.VISIBLE);
         } else {
-            mBinding.tvOriginal.setVisibility(View.GONE);
+            binding.tvOriginal.setVisibility(View.GONE);
         }
         titleView.setTitle(this.newsDetail.title);
         updateLikeCount();
@@ -596,46 +596,46 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // Starts the poster chain: detail posters load first, and only a non-empty result goes on
         // to request the video ad.
         requestDetailPosters();
-        mBinding.ivLikeIcon.setImageResource(this.newsDetail.isLiked ? R.mipmap.icon_detail_liked : R.mipmap.icon_detail_like);
-        mBinding.ivCollectIcon.setImageResource(this.newsDetail.isCollection ? R.mipmap.icon_detail_collected : R.mipmap.icon_detail_collection);
-        mBinding.loadingView.setLoadSuccessLayout();
-        mBinding.tvTitle.setText(newsDetail.title);
-        mBinding.tvSource.setText(newsDetail.sourceAlias);
-        mBinding.tvDesc.setText(newsDetail.brief);
-        mBinding.tvDate.setText(newsDetail.publishAtStr);
+        binding.ivLikeIcon.setImageResource(this.newsDetail.isLiked ? R.mipmap.icon_detail_liked : R.mipmap.icon_detail_like);
+        binding.ivCollectIcon.setImageResource(this.newsDetail.isCollection ? R.mipmap.icon_detail_collected : R.mipmap.icon_detail_collection);
+        binding.loadingView.setLoadSuccessLayout();
+        binding.tvTitle.setText(newsDetail.title);
+        binding.tvSource.setText(newsDetail.sourceAlias);
+        binding.tvDesc.setText(newsDetail.brief);
+        binding.tvDate.setText(newsDetail.publishAtStr);
         if (TextUtils.isEmpty(newsDetail.dutyEditor)) {
-            mBinding.llResponsibleEditor.setVisibility(View.GONE);
+            binding.llResponsibleEditor.setVisibility(View.GONE);
         } else {
-            mBinding.llResponsibleEditor.setVisibility(View.VISIBLE);
-            mBinding.tvEditor.setText(newsDetail.dutyEditor);
+            binding.llResponsibleEditor.setVisibility(View.VISIBLE);
+            binding.tvEditor.setText(newsDetail.dutyEditor);
         }
         // Playback starts only when the payload has a non-empty URL; otherwise the player stays
         // idle and the thumbnail is not set.
         if (newsDetail.payload != null && !TextUtils.isEmpty(newsDetail.payload.url)) {
-            mBinding.player.setUrl(newsDetail.payload.url);
-            mBinding.player.start();
+            binding.player.setUrl(newsDetail.payload.url);
+            binding.player.start();
             prepareView.setThumb(newsDetail.payload.thumb);
         }
         if (newsDetail.hotContents == null || newsDetail.hotContents.size() == 0) {
-            mBinding.rlHotRecommend.setVisibility(View.GONE);
+            binding.rlHotRecommend.setVisibility(View.GONE);
         } else {
-            mBinding.rlHotRecommend.setVisibility(View.VISIBLE);
-            mBinding.rvHotRecommend.setLayoutManager(new LinearLayoutManager(mActivity));
+            binding.rlHotRecommend.setVisibility(View.VISIBLE);
+            binding.rvHotRecommend.setLayoutManager(new LinearLayoutManager(mActivity));
             hotRecommendAdapter = new HotRecommendAdapter(R.layout.hot_recommend_item);
-            mBinding.rvHotRecommend.setAdapter(hotRecommendAdapter);
+            binding.rvHotRecommend.setAdapter(hotRecommendAdapter);
             hotRecommendAdapter.setList(newsDetail.hotContents);
             hotRecommendAdapter.setOnItemClickListener(this::onHotRecommendClick);
         }
         if (this.newsDetail.enableComment) {
-            mBinding.tvSendComment.setHint(R.string.send_comment);
-            FontUtils.setDefaultTextIcon(mActivity, mBinding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_news_comment);
+            binding.tvSendComment.setHint(R.string.send_comment);
+            FontUtils.setDefaultTextIcon(mActivity, binding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_news_comment);
         } else {
-            mBinding.tvSendComment.setHint(R.string.comment_close);
-            FontUtils.setDefaultTextIcon(mActivity, mBinding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_cannot_comment);
+            binding.tvSendComment.setHint(R.string.comment_close);
+            FontUtils.setDefaultTextIcon(mActivity, binding.tvCommentIcon, R.color.primaryText, R.string.txt_icon_cannot_comment);
         }
         // Delayed by 100 ms so the detail content set above has been laid out before the comment
         // header's position is measured.
-        mBinding.tvComment.postDelayed(this::scrollToCommentPosition, 100);
+        binding.tvComment.postDelayed(this::scrollToCommentPosition, 100);
     }
 
     public final void requestDetailPosters() {
@@ -659,8 +659,8 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             newsDetail.likeCount--;
         }
         updateLikeCount();
-        AnimationUtil.scale(mBinding.ivLikeIcon);
-        mBinding.ivLikeIcon.setImageResource(newsDetail.isLiked ? R.mipmap.icon_detail_liked : R.mipmap.icon_detail_like);
+        AnimationUtil.scale(binding.ivLikeIcon);
+        binding.ivLikeIcon.setImageResource(newsDetail.isLiked ? R.mipmap.icon_detail_liked : R.mipmap.icon_detail_like);
     }
 
     @Override
@@ -669,14 +669,14 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             newsDetail.isCollection = !newsDetail.isCollection;
         }
         updateCollectText();
-        AnimationUtil.scale(mBinding.ivCollectIcon);
-        mBinding.ivCollectIcon.setImageResource(newsDetail.isCollection ? R.mipmap.icon_detail_collected : R.mipmap.icon_detail_collection);
+        AnimationUtil.scale(binding.ivCollectIcon);
+        binding.ivCollectIcon.setImageResource(newsDetail.isCollection ? R.mipmap.icon_detail_collected : R.mipmap.icon_detail_collection);
     }
 
     @Override
     public void onBackPressed() {
         // When the player handles back itself, the activity stays open.
-        if (mBinding.player == null || !mBinding.player.onBackPressed()) {
+        if (binding.player == null || !binding.player.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -684,8 +684,8 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     @Override
     public void onDestroy() {
         // Both players are released before the base teardown runs.
-        mBinding.player.release();
-        mBinding.videoAdView.release();
+        binding.player.release();
+        binding.videoAdView.release();
         super.onDestroy();
     }
 
@@ -695,14 +695,14 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // The watch time is reported before the player is paused, on every pause, not just when
         // leaving the page.
         reportWatchDuration();
-        if (mBinding.player != null) {
-            mBinding.player.pause();
+        if (binding.player != null) {
+            binding.player.pause();
         }
-        if (mBinding.player.getCurrentPlayState() == 1) {
-            mBinding.player.release();
+        if (binding.player.getCurrentPlayState() == 1) {
+            binding.player.release();
         }
-        if (mBinding.videoAdView.isPlaying()) {
-            mBinding.videoAdView.pause();
+        if (binding.videoAdView.isPlaying()) {
+            binding.videoAdView.pause();
         }
     }
 
@@ -710,18 +710,18 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     public void onResume() {
         super.onResume();
         startTime = System.currentTimeMillis();
-        if (mBinding.player != null) {
-            mBinding.player.resume();
+        if (binding.player != null) {
+            binding.player.resume();
         }
         // Resumes the ad view only when it is not already playing.
-        if (!mBinding.videoAdView.isPlaying()) {
-            mBinding.videoAdView.resume();
+        if (!binding.videoAdView.isPlaying()) {
+            binding.videoAdView.resume();
         }
     }
 
     @Override
     public void onVisibilityChanged(boolean visible, Animation anim) {
-        mBinding.tvBack.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvBack.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -738,12 +738,12 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             return;
         }
         if (playState == 5) {
-            mBinding.videoAdView.setVisibility(View.VISIBLE);
-            if (mBinding.player.isFullScreen()) {
-                mBinding.videoAdView.startFullScreen();
+            binding.videoAdView.setVisibility(View.VISIBLE);
+            if (binding.player.isFullScreen()) {
+                binding.videoAdView.startFullScreen();
             }
-            mBinding.videoAdView.start();
-            mBinding.tvBack.setVisibility(View.GONE);
+            binding.videoAdView.start();
+            binding.tvBack.setVisibility(View.GONE);
         }
     }
 }

@@ -36,8 +36,8 @@ public class WalletActivity extends BaseMvpActivity<ActivityWalletBinding, Walle
         super.initViews();
         binding.titleView.setThemeColor(R.color.white);
         binding.titleView.setTitle(com.pdmi.studio.newmedia.people.video.R.string.revenue_center);
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.E(true);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         binding.smartRefreshLayout.setOnLoadMoreListener(this);
         adapter = new WalletAdapter(com.pdmi.studio.newmedia.people.video.R.layout.wallet_log_item);
         // The lambda's own adapter parameter shadows the field, so the item lookup goes through
@@ -69,11 +69,11 @@ public class WalletActivity extends BaseMvpActivity<ActivityWalletBinding, Walle
     @Override
     public void setStatusBar() {
         ImmersionBar.with(this)
-                .q0(false)
-                .p(true)
-                .P(1f)
-                .V(false)
-                .F();
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WalletActivity extends BaseMvpActivity<ActivityWalletBinding, Walle
 
     @Override
     public void showWalletInfo(WalletEntity walletEntity) {
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishLoadMore();
         // A failed or non-zero-code response arrives here as null. Returning before pageNo++ makes
         // the next load-more ask for the same page again.
         if (walletEntity == null) return;
@@ -107,7 +107,7 @@ public class WalletActivity extends BaseMvpActivity<ActivityWalletBinding, Walle
         WalletMetaEntity meta = walletEntity.meta;
         // all records loaded: stop offering load-more
         if (meta != null && meta.total == adapter.getItemCount())
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
 
         pageNo++;
     }

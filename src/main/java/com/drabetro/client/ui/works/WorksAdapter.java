@@ -49,8 +49,8 @@ public class WorksAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseViewHold
 
         Glide.with(getContext())
                 .load(item.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
                 .into(ivThumb);
 
         // All four counters go through Common.friendlyPv before display.

@@ -44,7 +44,7 @@ public class WorksFragment extends BaseMvpFragment<FragmentWorksBinding, WorksPr
     @Override
     public void initData() {
         super.initData();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             // worksParam stays null when no arguments were given. loadData and getWorksParam
             // create a default in that case.
@@ -57,7 +57,7 @@ public class WorksFragment extends BaseMvpFragment<FragmentWorksBinding, WorksPr
         super.onInvisible();
         if (binding != null) {
             binding.loadingView.setLoadSuccessLayout();
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -141,8 +141,8 @@ public class WorksFragment extends BaseMvpFragment<FragmentWorksBinding, WorksPr
     }
 
     public final void finishRefresh() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     public void setWorksParam(WorksParam worksParam) {
@@ -167,7 +167,7 @@ public class WorksFragment extends BaseMvpFragment<FragmentWorksBinding, WorksPr
             if (pageNo == 1) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             } else {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -175,7 +175,7 @@ public class WorksFragment extends BaseMvpFragment<FragmentWorksBinding, WorksPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b_2;
-import b.a.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.drabetro.client.video.edit.data.FilterItem;
 import com.pdmi.studio.newmedia.people.video.R;
@@ -23,7 +23,7 @@ import java.util.List;
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
     public List<FilterItem> filterItems;
     public Context context;
-    public e_2 requestOptions;
+    public RequestOptions requestOptions;
     public Boolean textHidden;
 
     public OnFilterClickListener listener;
@@ -60,7 +60,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         } else {
             String url = filterItem.getImageUrl();
             if (url != null) {
-                b_2.v(context).b().C0(url).a(requestOptions).y0(holder.imageView);
+                Glide.with(context).asBitmap().load(url).apply(requestOptions).into(holder.imageView);
             }
         }
         int imageId = filterItem.getImageId();

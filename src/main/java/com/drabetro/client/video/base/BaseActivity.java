@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.video.utils.AppManager;
 import com.drabetro.client.video.utils.Util;
@@ -57,17 +57,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public void applyStatusBarTheme() {
         if (NightModeUtil.isDark(this)){
-            h_2.w0(this)
-                    .q0(false)
-                    .p(false)
-                    .V(false)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .navigationBarDarkIcon(false)
+                    .init();
         }else {
-            h_2.w0(this)
-                    .q0(true)
-                    .p(false)
-                    .V(false)
-                    .F();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .navigationBarDarkIcon(false)
+                    .init();
         }
     }
 

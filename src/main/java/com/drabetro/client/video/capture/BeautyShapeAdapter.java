@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.u.c.a_2;
+import com.drabetro.client.video.edit.data.BeautyShapeItem;
 
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class BeautyShapeAdapter extends RecyclerView.Adapter<BeautyShapeAdapter.ShapeViewHolder> {
     public Context context;
-    public ArrayList<a_2> items;
+    public ArrayList<BeautyShapeItem> items;
 
     public OnShapeClickListener listener;
     public int selectedPosition = Integer.MAX_VALUE;
@@ -39,9 +39,9 @@ public class BeautyShapeAdapter extends RecyclerView.Adapter<BeautyShapeAdapter.
 
     @Override
     public void onBindViewHolder(ShapeViewHolder holder, int position) {
-        a_2 info = items.get(position);
-        holder.iconView.setImageResource(info.b);
-        holder.textView.setText(info.c);
+        BeautyShapeItem info = items.get(position);
+        holder.iconView.setImageResource(info.imageId);
+        holder.textView.setText(info.name);
         if (enabled) {
             holder.textView.setTextColor(Color.WHITE);
         } else {
@@ -77,7 +77,7 @@ public class BeautyShapeAdapter extends RecyclerView.Adapter<BeautyShapeAdapter.
         });
     }
 
-    public a_2 getSelectedItem() {
+    public BeautyShapeItem getSelectedItem() {
         if (items != null) {
             if (selectedPosition >= 0 && selectedPosition < items.size()) {
                 return items.get(selectedPosition);

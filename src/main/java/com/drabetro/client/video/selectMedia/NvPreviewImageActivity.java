@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.a.b_2;
-import b.a.a.p.a_2;
-import b.a.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.drabetro.client.video.base.BaseActivity;
 import com.drabetro.client.video.utils.AppManager;
@@ -31,18 +31,18 @@ public class NvPreviewImageActivity extends BaseActivity {
         if(imagePath == null || imagePath.isEmpty()){
             return;
         }
-        a_2<e_2> imageOptions = new e_2();
-        imageOptions.k();
-        imageOptions.h0(false);
-        b_2.v(context)
-                .b()
-                .C0(imagePath)
-                .a(imageOptions)
-                .y0(previewImage);
+        BaseRequestOptions<RequestOptions> imageOptions = new RequestOptions();
+        imageOptions.fitCenter();
+        imageOptions.skipMemoryCache(false);
+        Glide.with(context)
+                .asBitmap()
+                .load(imagePath)
+                .apply(imageOptions)
+                .into(previewImage);
     }
 
     @Override
-    public void setListeners() {
+    public void loadData() {
         // 根据图片区域单击关闭
         previewImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class NvPreviewImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        // initData passes context to b_2.v, so it has to be assigned before initData runs.
+        // initData passes context to Glide.with, so it has to be assigned before initData runs.
         context = this;
         return R.layout.nv_activity_preview_image;
     }

@@ -43,7 +43,7 @@ public class NvPreviewVideoActivity extends BaseActivity implements
     }
 
     @Override
-    public void setListeners() {
+    public void loadData() {
         // 注册播放完成侦听器
         videoView.setOnCompletionListener(this);
         // 注册准备完成侦听器

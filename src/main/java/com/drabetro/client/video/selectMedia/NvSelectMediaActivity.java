@@ -67,7 +67,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void loadData() {
         closeButton.setOnClickListener(this);
         videoNextButton.setOnClickListener(this);
         imageNextButton.setOnClickListener(this);
@@ -177,7 +177,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
 
         videoFragment.setListChangeListener(new NvVideoFragment.OnVideoListChangeListener() {
             @Override
-            public void onListChanged(List<NvMediaInfo> selectedVideos) {
+            public void onSelectedListChanged(List<NvMediaInfo> selectedVideos) {
                 // videoSelected is overwritten only when the new list is non-empty. A null or
                 // empty list only hides the button.
                 if (selectedVideos != null && !selectedVideos.isEmpty()) {
@@ -209,7 +209,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
 
         imageFragment.setListChangeListener(new NvImageFragment.OnImageListChangeListener() {
             @Override
-            public void onListChanged(List<NvMediaInfo> selectedImages) {
+            public void onSelectedListChanged(List<NvMediaInfo> selectedImages) {
                 // imageSelected follows the same rule: it is replaced only by a non-empty list.
                 if (selectedImages != null && !selectedImages.isEmpty()) {
                     imageNextButton.setVisibility(View.VISIBLE);

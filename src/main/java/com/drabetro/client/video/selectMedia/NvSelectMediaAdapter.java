@@ -12,10 +12,10 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.a.a.p.a_2;
-import b.a.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.drabetro.client.video.utils.TimeFormatUtil;
 import com.meicam.sdk.NvsAVFileInfo;
@@ -29,8 +29,8 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
 
     public RecyclerView recyclerView;
     public boolean showCamera = false;
-    public OnItemClickListener itemClickListener;
-    public SelectListener selectListener;
+    public OnSingleSelectListener itemClickListener;
+    public OnSelectChangeListener selectListener;
     //限制几选
     public int selectMode = 1;
     public int itemViewType = 0;
@@ -41,8 +41,7 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
     public List<NvMediaInfo> mediaList = new ArrayList<>();
 
     /**
-     * Only the counter is zeroed; checked flags and numbers stay. clearChecked does the opposite,
-     * so callers needing a full reset call both.
+     * Only the counter is zeroed; checked flags and numbers stay. clearSelected does both.
      */
     public void resetSelected() {
         selectedCount = 0;
@@ -55,16 +54,23 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
         this.showCamera = showCamera;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnSingleSelectListener(OnSingleSelectListener listener) {
         this.itemClickListener = listener;
     }
 
-    public void setSelectListener(SelectListener listener) {
+    public void setOnSelectChangeListener(OnSelectChangeListener listener) {
         this.selectListener = listener;
     }
 
-    public void setSelectMode(int mode) {
+    public void setMaxSelectCount(int mode) {
         this.selectMode = mode;
+    }
+
+    /**
+     * Rebinds every row, so the check badges and dimming follow the cap set last.
+     */
+    public void refreshSelectMode() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -72,7 +78,7 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
      * replaced by that existing object, so their checked state and number survive. The passed list
      * is modified in place and then kept, not copied. selectedCount is never changed here.
      */
-    public void refreshList(List<NvMediaInfo> list, boolean force) {
+    public void setMediaData(List<NvMediaInfo> list, boolean force) {
         if (list == null) {
             return;
         }
@@ -96,7 +102,8 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
 
     }
 
-    public void clearChecked() {
+    public void clearSelected() {
+        resetSelected();
         if (mediaList == null) {
             return;
         }
@@ -136,10 +143,10 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
 
         holder.itemView.setTag(mediaInfo.getPath());
 
-        a_2<e_2> options = new e_2();
-        options.g(j_2.a);
-        options.X(R.drawable.nv_video_bank_thumbnail);
-        b_2.v(context).b().C0(mediaInfo.getPath()).a(options).y0(holder.image);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.placeholder(R.drawable.nv_video_bank_thumbnail);
+        Glide.with(context).asBitmap().load(mediaInfo.getPath()).apply(options).into(holder.image);
 
         if (mediaInfo.getPictureType().contains("image/")) {
             holder.durationText.setVisibility(View.GONE);
@@ -189,7 +196,7 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
                 public void onClick(View view) {
                     if (itemClickListener != null) {
                         // Uses the position captured at bind time.
-                        itemClickListener.onItemClick(mediaList.get(position));
+                        itemClickListener.onSingleSelected(mediaList.get(position));
                     }
                 }
             });
@@ -230,8 +237,8 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
                 }
                 int position = (int) view.getTag();
                 if (selectMode == 1) {
-                    selectListener.onSelectionReset();
-                    selectListener.onSelected(mediaList.get(position));
+                    selectListener.onSelectCleared();
+                    selectListener.onItemSelected(mediaList.get(position));
                 } else {
                     for (int i = 0; i < mediaList.size(); i++) {
                         if (i == position) {
@@ -245,7 +252,7 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
                                 mediaList.get(i).setChecked(false);
                                 notifyItemChanged(i);
                                 //点击的本人，取消时count-1
-                                selectListener.onDeselected(mediaList.get(i));
+                                selectListener.onItemUnselected(mediaList.get(i));
                                 // The removed number is read before decrementSelected so that
                                 // later numbers can be shifted down by one.
                                 int selectNum = mediaList.get(i).getNum();
@@ -274,7 +281,7 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
                                 // order.
                                 mediaList.get(i).setNum(getSelectedCount());
                                 notifyItemChanged(i);
-                                selectListener.onSelected(mediaList.get(i));
+                                selectListener.onItemSelected(mediaList.get(i));
                                 // Reaching the cap rebinds every row so that the remaining
                                 // unchecked ones show the disable overlay.
                                 if (getSelectedCount() == selectMode) {
@@ -320,16 +327,16 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
      */
     public int spanCount = 4;
 
-    public interface SelectListener {
-        void onSelected(NvMediaInfo item);
+    public interface OnSelectChangeListener {
+        void onItemSelected(NvMediaInfo item);
 
-        void onDeselected(NvMediaInfo item);
+        void onItemUnselected(NvMediaInfo item);
 
-        void onSelectionReset();
+        void onSelectCleared();
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(NvMediaInfo item);
+    public interface OnSingleSelectListener {
+        void onSingleSelected(NvMediaInfo item);
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder {

@@ -330,7 +330,7 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
         //列表改变回调
         videoFragment.setListChangeListener(new NvVideoFragment.OnVideoListChangeListener() {
             @Override
-            public void onListChanged(List<NvMediaInfo> mediaInfoList) {
+            public void onSelectedListChanged(List<NvMediaInfo> mediaInfoList) {
 
             }
         });
@@ -338,7 +338,7 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
         //单选回调
         videoFragment.setSingleSelectListener(new NvVideoFragment.OnVideoSingleSelectListener() {
             @Override
-            public void onSingleSelect(NvMediaInfo mediaInfo) {
+            public void onSingleSelected(NvMediaInfo mediaInfo) {
                 if (mediaInfo == null || mediaInfo.getPath() == null || mediaInfo.getPath().isEmpty()) {
                     return;
                 }

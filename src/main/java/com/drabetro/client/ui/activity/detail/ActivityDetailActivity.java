@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.SwitchConfig;
 import app.manager.LoginHelper;
-import app.client.core.ui.activity.detail.ActivityDetailView;
+import app.shared.core.ui.activity.detail.ActivityDetailView;
 import app.news.adapter.NewsItemViews;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.ActivityDetailEntity;
@@ -98,7 +98,7 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
             postId = detailParams.postId;
         }
         // The list order fixes the tab positions: 0 is the introduction and 1 is the selected
-        // works. showActivityDetail relies on position 0 being the introduction.
+        // works. setDetailEntity relies on position 0 being the introduction.
         menuEntities = new ArrayList<>();
         menuEntities.add(new MenuEntity("0", getString(R.string.activity_introduction)));
         menuEntities.add(new MenuEntity("1", getString(R.string.selected_works)));
@@ -106,12 +106,12 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this)
-                .q0(false)
-                .p(true)
-                .P(1f)
-                .V(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
     }
 
     @Override
-    public void showActivityDetail(ActivityDetailEntity data) {
+    public void setDetailEntity(ActivityDetailEntity data) {
         if (null == data) {
             // With no data, a no-content page is shown, and anything loaded earlier stays in
             // detailEntity.
@@ -136,7 +136,7 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
         // 发起任务背景色
         ViewUtils.setBackground(mActivity, binding.llContribute, 0,
                 R.color.themeColor, R.color.themeColor, 6);
-        b_2.u(mActivity).j(data.thumb).g(j_2.a).y0(binding.ivHeader);
+        Glide.with(mActivity).load(data.thumb).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivHeader);
         NewsItemViews.bindActivityStatus(mActivity, data.state + "", binding.llActivityStatus, binding.ivActivityStatus, binding.tvActivityStatus);
         binding.tvActivityTitle.setText(data.alias);
         updateParticipants();
@@ -222,7 +222,7 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
                 // Each avatar is shifted by margin*i. With 20 px icons and a 10 px step, each one
                 // covers half of the previous one.
                 paramsUser.leftMargin = margin * i;
-                b_2.u(mActivity).j(detailEntity.userAvatars.get(i)).X(R.mipmap.default_user_icon).i(R.mipmap.default_user_icon).y0(ivUser);
+                Glide.with(mActivity).load(detailEntity.userAvatars.get(i)).placeholder(R.mipmap.default_user_icon).error(R.mipmap.default_user_icon).into(ivUser);
                 binding.llParticipants.addView(ivUser, paramsUser);
             }
             String participantsFormat = mActivity.getString(R.string.participants);
@@ -266,8 +266,8 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
             layoutParams.height = layoutParams.width * 86 / 345;
             // 居中显示
             layoutParams.setMarginStart(getResources().getDimensionPixelSize(R.dimen.qb_px_15));
-            b_2.u(mActivity).j(detailEntity.adImg).g(j_2.a)
-                    .X(R.mipmap.icon_default_4_1).y0(binding.ivAdThumb);
+            Glide.with(mActivity).load(detailEntity.adImg).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.mipmap.icon_default_4_1).into(binding.ivAdThumb);
             binding.ivAdThumb.setOnClickListener(this::onAdThumbClicked);
         } else {
             binding.ivAdThumb.setVisibility(View.GONE);
@@ -399,12 +399,12 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
             binding.ivMore.setImageResource(R.mipmap.icon_more);
         }
         updateButtonSize(isBlackStyle);
-        h_2.w0(this)
-                .q0(isBlackStyle)
-                .p(true)
-                .P(1f)
-                .V(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(isBlackStyle)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     public final void updateButtonSize(boolean isBlackStyle) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.shared.core.ui.activity.works.WorksPresenter;
 import app.shared.core.ui.activity.works.WorksView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Two-column grid of an activity's works with pull-to-refresh and paged loading.
  */
-public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorksBinding, WorksPresenter> implements WorksView, h_2 {
+public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorksBinding, WorksPresenter> implements WorksView, OnRefreshLoadMoreListener {
 
     public String activityId;
     /**
@@ -74,7 +74,7 @@ public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorks
         // contentCount is the reported total. For example, with 45 works and pages of 20, the
         // counts match after page 3.
         if (entity.contentCount == adapter.getItemCount()) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // An empty or failed response returns before this line, so the next load requests the same
         // page again.
@@ -89,8 +89,8 @@ public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorks
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         binding.loadingView.setLoadSuccessLayout();
         binding.loadingView.setLoadClickListener(this::retryLoad);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -102,8 +102,8 @@ public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorks
     }
 
     public final void finishRefreshing() {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     public final void loadWorks() {
@@ -111,12 +111,12 @@ public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorks
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadWorks();
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace the list instead of appending to it.
         pageNo = 1;
         loadWorks();
@@ -124,7 +124,7 @@ public class SelectedWorksFragment extends BaseMvpFragment<FragmentActivityWorks
 
     private void retryLoad() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {

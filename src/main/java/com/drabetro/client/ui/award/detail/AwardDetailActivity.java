@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.config.WebUrls;
 import app.award.detail.AwardView;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.drabetro.client.base.BaseMvpActivity;
 import com.drabetro.client.data.model.AwardEntity;

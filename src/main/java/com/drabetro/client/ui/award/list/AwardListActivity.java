@@ -75,8 +75,8 @@ public class AwardListActivity extends BaseMvpActivity<ActivityAwardListBinding,
      * 结束刷新
      */
     public final void finishRefresh() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AwardListActivity extends BaseMvpActivity<ActivityAwardListBinding,
             return;
         }
         if (binding.smartRefreshLayout != null) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -135,7 +135,7 @@ public class AwardListActivity extends BaseMvpActivity<ActivityAwardListBinding,
         // count is the server total. With count 45 and pageSize 20, this holds after the third
         // page: 20 + 20 + 5 = 45.
         if (adapter.getItemCount() >= data.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         page++;
     }

@@ -45,8 +45,8 @@ public class AwardListAdapter extends BaseQuickAdapter<AwardEntity, BaseViewHold
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1);
         Glide.with(getContext())
                 .load(getRewardIcon(award.rewardOrder))
-                .Y(drawable)
-                .j(drawable)
+                .placeholder(drawable)
+                .error(drawable)
                 .into(ivIcon);
         // coin is shown through String.valueOf here, not through InputFormatUtils as on the detail
         // page.

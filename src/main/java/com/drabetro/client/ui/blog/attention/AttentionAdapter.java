@@ -46,7 +46,7 @@ public class AttentionAdapter extends BaseQuickAdapter<BlogEntity, BaseViewHolde
         ImageView mBlogAvatar = holder.getView(R.id.ivBlogAvatar);
         Glide.with(getContext())
                 .load(blogEntity.avatar)
-                .X(R.mipmap.default_user_icon)
+                .placeholder(R.mipmap.default_user_icon)
                 .into(mBlogAvatar);
         // Both branches set the colour, text and icon, because a recycled row keeps whatever the
         // previous item set.

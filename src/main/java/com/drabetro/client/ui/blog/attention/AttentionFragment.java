@@ -135,7 +135,7 @@ public class AttentionFragment extends BaseFragment<FragmentAttentionBinding> im
      */
     @Override
     public void loadData() {
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.loadingView.setLoadClickListener(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.ivTopBg.getLayoutParams();
         // The top background is as tall as the status bar plus qb_px_44.
@@ -211,8 +211,8 @@ public class AttentionFragment extends BaseFragment<FragmentAttentionBinding> im
     @Override
     public void showBlogs(List<BlogEntity> list, int count) {
         loading = false;
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         if (list == null || list.size() == 0) {
             binding.loadingView.setLoadViewStyle(selectedIndex == 0 ? LoadingView.Type.ATTENTION: LoadingView.Type.NO_CONTENT);
             binding.loadingView.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class AttentionFragment extends BaseFragment<FragmentAttentionBinding> im
             page++;
             // count is the server-side total; true is passed once the adapter holds that many
             // rows. For example, count 45 with pageSize 20 gives true after the third page.
-            binding.smartRefreshLayout.H(count == attentionAdapter.getItemCount());
+            binding.smartRefreshLayout.setNoMoreData(count == attentionAdapter.getItemCount());
         }
     }
 

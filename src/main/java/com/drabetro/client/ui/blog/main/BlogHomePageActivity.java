@@ -15,14 +15,15 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.config.WebUrls;
 import app.manager.LoginHelper;
 import app.blog.main.BlogMainView;
-import b.l.a.b.d.a.d_2;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
-import b.l.a.b.d.e.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -48,10 +49,11 @@ import com.drabetro.client.view.LoadingView;
 import com.drabetro.common.BlurUtils;
 import com.drabetro.common.Common;
 import com.drabetro.common.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
-import h.b.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -60,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 博客主页
  */
-public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBinding, BlogHomePagePresenter> implements BlogMainView, h_2 {
+public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBinding, BlogHomePagePresenter> implements BlogMainView, OnRefreshLoadMoreListener {
     /**
      * Kept undecoded-from-blur: updateTitleVisibility blurs from this and restores it when the
      * blog name scrolls back into view.
@@ -94,7 +96,7 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
     @Override
     public void initPresenter() {
         super.initPresenter();
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         progressDialog = DialogUtils.getInstance(mActivity).createProgressDialog(null);
         titleBarHeight = StatusBarHelper.getStatusBarHeight(mActivity) + getResources().getDimensionPixelSize(R.dimen.qb_px_86);
         // With no "blogId" extra, initViews returns early and nothing is loaded.
@@ -118,21 +120,21 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         worksAdapter.setOnItemClickListener((adapter, view, position) -> onWorksItemClick(adapter, view, position));
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.ivMore.setOnClickListener(this::onMoreClick);
-        // The offset passed to x is fed into setTopBgHeight so the top background grows with it
+        // The offset passed to onHeaderMoving is fed into setTopBgHeight so the top background grows with it
         // while the header is pulled.
-        binding.refreshLayout.J(new b_2() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void C(d_2 refreshHeader, boolean success) {
-                super.C(refreshHeader, success);
+            public void onHeaderFinish(RefreshHeader refreshHeader, boolean success) {
+                super.onHeaderFinish(refreshHeader, success);
             }
 
             @Override
-            public void x(d_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-                super.x(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight);
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, maxDragHeight);
                 setTopBgHeight(offset);
             }
         });
-        binding.refreshLayout.L(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Resting height; pulling adds to this value.
         setTopBgHeight(0);
         updateRefreshLayoutMargin();
@@ -214,8 +216,8 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
     public void showBlogMain(BlogMainEntity blogMainEntity) {
         // Both are called on every result, so whichever of a0 or y started the load is finished
         // either way.
-        binding.refreshLayout.m();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         // This is stored before the null check, so a failed load clears the previous entity.
         // updateMembership handles null.
         blogEntity = blogMainEntity;
@@ -250,7 +252,7 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         // Requires an exact match. For example, contentCount 45 with pageSize 20 matches after the
         // third page (20 + 20 + 5).
         if (worksAdapter.getItemCount() == blogMainEntity.contentCount) {
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         pageNo++;
     }
@@ -280,15 +282,15 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
 
     @Override
     public void setStatusBar() {
-        b.i.a.h_2.w0(this)
-                .q0(false)
-                .p(true)
-                .P(1f)
-                .V(false).F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .navigationBarAlpha(1f)
+                .navigationBarDarkIcon(false).init();
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo is not reset here, so this requests the next page and showBlogMain appends it.
         loadBlogWorks();
     }
@@ -343,10 +345,10 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         binding.tvFans.setText(Common.friendlyPv(blogEntity.fans));
         binding.tvLike.setText(Common.friendlyPv(blogEntity.stars));
         binding.tvIntegral.setText(Common.friendlyPv(blogEntity.stars));
-        b.a.a.b_2.u(mActivity)
-                .j(blogEntity.avatar)
-                .X(R.mipmap.default_user_icon)
-                .y0(binding.ivBlogAvatar);
+        Glide.with(mActivity)
+                .load(blogEntity.avatar)
+                .placeholder(R.mipmap.default_user_icon)
+                .into(binding.ivBlogAvatar);
         binding.tvBlogName.setText(blogEntity.name);
         if (TextUtils.isEmpty(blogEntity.introduce)) {
             binding.tvBlogDesc.setVisibility(View.GONE);
@@ -395,12 +397,12 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         }
         binding.rlMembership.setVisibility(View.VISIBLE);
         binding.tvMembershipLevelName.setText(blogEntity.mpDegree.alias);
-        b.a.a.b_2.u(mActivity)
-                .j(blogEntity.mpDegree.logo)
-                .g(j_2.a)
-                .Y(ContextCompat.getDrawable(mActivity, R.mipmap.icon_vip_medal))
-                .j(ContextCompat.getDrawable(mActivity, R.mipmap.icon_vip_medal))
-                .y0(binding.ivMembership);
+        Glide.with(mActivity)
+                .load(blogEntity.mpDegree.logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(ContextCompat.getDrawable(mActivity, R.mipmap.icon_vip_medal))
+                .error(ContextCompat.getDrawable(mActivity, R.mipmap.icon_vip_medal))
+                .into(binding.ivMembership);
         ViewUtils.setBackground(mActivity, binding.tvMembershipLevelName,
                 0, R.color.secondGapLine, R.color.secondGapLine, getResources().getDimensionPixelSize(R.dimen.qb_px_7));
     }
@@ -478,11 +480,11 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
 
     @Override
     public void onDestroy() {
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AttentionEvent event) {
         if (event == null) {
             return;
@@ -537,13 +539,13 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting first makes showBlogMain treat the response as page 1 and replace the list.
         pageNo = 1;
         loadBlogWorks();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LikeEvent likeEvent) {
         if (likeEvent == null || worksAdapter == null) {
             return;
@@ -569,7 +571,7 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CollectEvent collectEvent) {
         if (collectEvent == null || worksAdapter == null) {
             return;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.BaseView;
+import app.base.LoadingView2;
 import app.api.captcha.MediaPlatformApi;
 import app.blog.main.BlogMainView;
 
@@ -26,7 +26,7 @@ public class BlogHomePagePresenter implements IBasePresenter {
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(LoadingView2 view) {
         setView((BlogMainView) view);
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.model.FlagConfig;
 import app.model.ListConfig;
 import app.model.ToggleConfig;
-import b.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseFragment;
 import com.drabetro.client.data.model.BlogReleaseEntity;
@@ -155,11 +155,11 @@ public class BlogMainFragment extends BaseFragment<FragmentBlogMainBinding> {
     }
 
     public final void applyStatusBar() {
-        h_2.w0(activity)
-                .q0(adEnabled)
-                .p(true)
-                .V(false)
-                .F();
+        ImmersionBar.with(activity)
+                .statusBarDarkFont(adEnabled)
+                .fitsSystemWindows(true)
+                .navigationBarDarkIcon(false)
+                .init();
     }
 
     @Override

@@ -96,13 +96,15 @@ public class MyBlogHomePresenter implements IBasePresenter {
 
 
     public void loadMyHomePage(int height) {
-        model.getMyHomePage(height, response -> handleHomePageResponse(response));
+        // The header comes with any works list; the published one ("14", the first tab) is asked
+        // for with page size height, which is 0 when only the header is wanted.
+        model.getContentByStatus("14", 1, height, response -> handleHomePageResponse(response));
     }
 
     public void loadFilteredPage(String type, int pageIndex, int height) {
         // Uses the view directly, so a view must be attached before this is called.
         view.showLoading();
-        model.getFilteredPage(type, pageIndex, height, response -> handleMyPageResponse(response));
+        model.getContentByStatus(type, pageIndex, height, response -> handleMyPageResponse(response));
     }
 
 }

@@ -59,8 +59,8 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
     @Override
     public void initViews() {
         super.initViews();
-        binding.smartRefreshLayout.E(false);
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         ((Toolbar.LayoutParams) binding.rlTitleLayout.getLayoutParams()).topMargin = StatusBarHelper.getStatusBarHeight(mActivity);
         ViewUtils.setBackground(mActivity, binding.tvMembershipLevelName,
                 0, R.color.secondGapLine, R.color.secondGapLine, getResources().getDimensionPixelSize(R.dimen.qb_px_7));

@@ -69,8 +69,8 @@ public class PersonalHomePageFragment extends BaseMvpFragment<PersonalHomePageFr
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         worksAdapter = new WorksAdapter(R.layout.works_item);
         binding.recyclerView.setAdapter(worksAdapter);
@@ -199,8 +199,8 @@ public class PersonalHomePageFragment extends BaseMvpFragment<PersonalHomePageFr
 
     @Override
     public void showHomePage(MyHomePageEntity homePageEntity) {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         // An empty or null page never increments pageNo; past page 1 it also leaves the list
         // untouched.
         if (homePageEntity != null && homePageEntity.contents != null && homePageEntity.contents.size() != 0) {
@@ -215,7 +215,7 @@ public class PersonalHomePageFragment extends BaseMvpFragment<PersonalHomePageFr
             // Example: with contentCount 45 and pageSize 20, counts go 20, 40, 45, so this matches
             // only after the third page.
             if (worksAdapter.getItemCount() == homePageEntity.contentCount) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             pageNo++;
         } else {

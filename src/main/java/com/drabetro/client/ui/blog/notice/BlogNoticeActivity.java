@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.message.MessageView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -25,7 +25,7 @@ import com.pdmi.studio.newmedia.people.video.R;
  * showMessage uses it to choose between replacing and appending.
  */
 public class BlogNoticeActivity extends BaseMvpActivity<ActivityBlogNoticeBinding, BlogNoticePresenter>
-        implements  h_2, MessageView {
+        implements  OnRefreshLoadMoreListener, MessageView {
 
     public int pageNum = 1;
     public int pageSize = 20;
@@ -68,7 +68,7 @@ public class BlogNoticeActivity extends BaseMvpActivity<ActivityBlogNoticeBindin
         // 设置加载状态
         binding.loadingView.setLoadingLayout();
         binding.loadingView.setLoadClickListener(this::reloadNotices);
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(noticeAdapter);
@@ -88,12 +88,12 @@ public class BlogNoticeActivity extends BaseMvpActivity<ActivityBlogNoticeBindin
      * the early return there.
      */
     public final void finishRefresh() {
-        binding.smartRefreshLayout.m();
-        binding.smartRefreshLayout.r();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before requesting it, so the result is appended rather than
         // replacing the list.
         pageNum++;
@@ -129,12 +129,12 @@ public class BlogNoticeActivity extends BaseMvpActivity<ActivityBlogNoticeBindin
         // Only an exact match between the loaded item count and data.count triggers the call
         // below. With count 45 and pages of 20, this happens after the third page, at 20 + 20 + 5.
         if (noticeAdapter.getItemCount() == data.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Going back to page 1 makes the next result replace the list instead of being appended.
         pageNum = 1;
         loadNotices();

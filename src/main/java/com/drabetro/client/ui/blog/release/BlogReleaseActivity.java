@@ -30,7 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 import app.config.WebUrls;
 import app.model.ListConfig;
 import app.manager.ActivityManager2;
@@ -40,7 +40,7 @@ import app.blog.task.BlogReleasePresenter;
 import app.blog.task.TaskChecker;
 import app.blog.task.TaskListView;
 import app.task.select.TaskSelectDialog;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 
 import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -64,6 +64,7 @@ import com.drabetro.common.LogUtil;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.pdmi.studio.newmedia.people.video.R;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -574,7 +575,7 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
         //清空已上传的封面地址
         this.uploadedCoverUrl = null;
         this.coverPath = path;
-        b_2.u(mActivity).j(path).y0(binding.ivVideoThumb);
+        Glide.with(mActivity).load(path).into(binding.ivVideoThumb);
     }
 
     /**
@@ -853,7 +854,7 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
         // A new work posts a list event and returns to the main screen. An edit returns RESULT_OK
         // to the caller and closes.
         if (blogWorks == null) {
-            h.b.a.c_2.c().k(new ListConfig(1));
+            EventBus.getDefault().post(new ListConfig(1));
             ActivityManager2.getInstance().finishActivitiesAboveMain();
         } else {
             setResult(RESULT_OK);

@@ -24,7 +24,7 @@ import com.drabetro.common.LogUtil;
 import com.drabetro.common.NotificationUtils;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -128,7 +128,7 @@ public class BlogReleaseService extends Service {
                 CustomToastUtils.show(this, responseObject.getString("data"));
                 // 发布成功
                 releaseEntity.published = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 // The service stops itself only after a successful publish or update. On any
                 // failure it keeps running.
                 stopSelf();
@@ -136,7 +136,7 @@ public class BlogReleaseService extends Service {
             } else if (20026 == code) {
                 CustomToastUtils.show(this, responseObject.getString("message"));
                 releaseEntity.failed = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 return;
             }
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public class BlogReleaseService extends Service {
 
         // Reached for any other code or a parse exception.
         releaseEntity.failed = true;
-        c_2.c().k(releaseEntity);
+        EventBus.getDefault().post(releaseEntity);
         CustomToastUtils.show(this, getString(R.string.submit_fail));
 
     }
@@ -163,7 +163,7 @@ public class BlogReleaseService extends Service {
                 ((CloudBlobApplication) getApplication()).setTask(null);
                 CustomToastUtils.show(this, responseObject.getString("data"));
                 releaseEntity.published = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 stopSelf();
                 return;
             }
@@ -171,7 +171,7 @@ public class BlogReleaseService extends Service {
             LogUtil.e(TAG, e.getMessage());
         }
         releaseEntity.failed = true;
-        c_2.c().k(releaseEntity);
+        EventBus.getDefault().post(releaseEntity);
         CustomToastUtils.show(this, getString(R.string.submit_fail));
     }
 
@@ -204,14 +204,14 @@ public class BlogReleaseService extends Service {
                 // later start skip this upload.
                 releaseEntity.videoUrl = url;
                 releaseEntity.videoUploadSuccess = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 startPublish(BlogReleaseService.this);
             }
 
             @Override
             public void onError() {
                 releaseEntity.failed = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 CustomToastUtils.show(BlogReleaseService.this, getString(R.string.upload_fail));
             }
 
@@ -220,7 +220,7 @@ public class BlogReleaseService extends Service {
                 // Cover and video progress share this one field. After the cover reaches 100, the
                 // value restarts from the video's own percent.
                 releaseEntity.progress = percent;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 LogUtil.e(TAG, "progress = " + percent);
             }
         });
@@ -264,7 +264,7 @@ public class BlogReleaseService extends Service {
             @Override
             public void onError() {
                 releaseEntity.failed = true;
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
                 CustomToastUtils.show(BlogReleaseService.this, R.string.cover_upload_fail);
             }
 
@@ -272,7 +272,7 @@ public class BlogReleaseService extends Service {
             public void onProgress(int percent) {
                 releaseEntity.progress = percent;
                 LogUtil.e(TAG, "progress = " + percent);
-                c_2.c().k(releaseEntity);
+                EventBus.getDefault().post(releaseEntity);
             }
         });
     }

@@ -16,8 +16,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import b.a.a.b_2;
-import b.i.a.h_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.databinding.ActivityCoverPageBinding;
@@ -138,7 +138,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
             item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // All items share one LayoutParams instance, a square sized by qb_px_62.
             item.setLayoutParams(imageLayoutParams);
-            b_2.u(mActivity).j(coverPaths.get(i)).y0(item);
+            Glide.with(mActivity).load(coverPaths.get(i)).into(item);
             binding.llCoverList.addView(item);
         }
     }
@@ -271,6 +271,6 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
 
     @Override
     public void setStatusBar() {
-        h_2.w0(this).q0(false).p(true).V(false).F();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
     }
 }

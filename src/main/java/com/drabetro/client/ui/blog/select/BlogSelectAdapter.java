@@ -68,7 +68,7 @@ public class BlogSelectAdapter extends BaseQuickAdapter<BlogEntity, BaseViewHold
         ImageView ivAvatar = helper.getView(R.id.ivAvatar);
         Glide.with(getContext())
                 .load(item.avatar)
-                .X(R.mipmap.default_user_icon)
+                .placeholder(R.mipmap.default_user_icon)
                 .into(ivAvatar);
         helper.setText(R.id.tvFollowLabel,
                 Common.friendlyPv(item.fans) + getContext().getString(R.string.fans));

@@ -69,7 +69,7 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
 
     @Override
     public void onInvisible() {
-        binding.srlBlogSelect.k();
+        binding.srlBlogSelect.autoRefresh();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
         binding.loadingView.setLoadSuccessLayout();
         binding.loadingView.setLoadClickListener(this::reloadBlogs);
         binding.srlBlogSelect.setOnRefreshLoadMoreListener(this);
-        binding.srlBlogSelect.C(true);
+        binding.srlBlogSelect.setEnableFooterFollowWhenNoMoreData(true);
         ((DefaultItemAnimator) binding.rvBlogSelect.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.rvBlogSelect.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvBlogSelect.setAdapter(blogAdapter);
@@ -160,13 +160,13 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
     public final void initSkeleton() {
         skeletonScreen = Skeleton.bind(binding.rvBlogSelect)
                 .adapter(blogAdapter)
-                .q(true)
-                .k(10)
-                .l(R.color.light_transparent)
-                .o(true)
-                .n(1200)
-                .m(5)
-                .p(R.layout.skeleton_style_one).show();
+                .shimmer(true)
+                .angle(10)
+                .color(R.color.light_transparent)
+                .frozen(true)
+                .duration(1200)
+                .count(5)
+                .load(R.layout.skeleton_style_one).show();
     }
 
     /**
@@ -212,7 +212,7 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
         // End of data is when the loaded count equals the server's count. For example, count 45
         // with pageSize 20 is reached on page 3.
         if (blogAdapter.getItemCount() == result.count) {
-            binding.srlBlogSelect.H(true);
+            binding.srlBlogSelect.setNoMoreData(true);
         }
         pageIndex++;
     }
@@ -228,8 +228,8 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
         if (pageIndex == 1) {
             postRefreshEvent();
         }
-        binding.srlBlogSelect.r();
-        binding.srlBlogSelect.m();
+        binding.srlBlogSelect.finishRefresh();
+        binding.srlBlogSelect.finishLoadMore();
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.drabetro.client.data.model.MenuNewsEntity;
 import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.utils.AccountUtils;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the blog selection screen. Every response handler returns early once the view is
  * detached, so results that arrive late are dropped.
  */
-public class BlogSelectPresenter implements BlogSelectContract.IBlogSelectPresenter {
+public class BlogSelectPresenter implements BlogSelectContract$IBlogSelectPresenter {
     public Context context;
     public ContentApi blogRepository;
     public MenuNewsView view;
@@ -120,7 +120,7 @@ public class BlogSelectPresenter implements BlogSelectContract.IBlogSelectPresen
                 JSONObject object = jsonObject.getJSONObject("data");
                 UserInfo userInfo = UserInfo.userFromJSON(object);
                 AccountUtils.saveUserInfo(context,userInfo);
-                c_2.c().k(new SwitchConfig(true));
+                EventBus.getDefault().post(new SwitchConfig(true));
             }
         } catch (Exception ignored) {
         }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,7 +54,7 @@ public class SelectWorksAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseVi
 
         ViewUtils.setBackground(getContext(), rlThumb, 0, com.drabetro.common.R.color.black,
                 com.drabetro.common.R.color.black, 4, 0);
-        b_2.v(getContext()).j(item.thumb).g(j_2.d).y0(ivThumb);
+        Glide.with(getContext()).load(item.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivThumb);
         helper.setText(R.id.tvWatch, Common.friendlyPv(item.readCount) + getContext().getString(R.string.number_of_visit));
         helper.setText(R.id.tvTitle, item.title);
 

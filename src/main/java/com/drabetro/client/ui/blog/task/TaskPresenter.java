@@ -32,7 +32,7 @@ public class TaskPresenter implements TaskContract.ITaskPresenter {
      * Loading is shown only when a view is attached. If the view detaches before the result
      * arrives, the result is dropped.
      */
-    public void loadTasks( int page, int pageSize, String key,boolean showTopicNum, String desc) {
+    public void requestTasks( int page, int pageSize, String key,boolean showTopicNum, String desc) {
         if(view != null) {
             view.showLoading();
         }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,9 +21,9 @@ public class HorizontalSlideAdapter extends BaseQuickAdapter<NewsItemEntity, Bas
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewsItemEntity entity) {
         ImageView ivThumb = (ImageView) holder.getView(R.id.ivThumb);
-        ((g_2) ((g_2) b_2.v(getContext()).j(entity.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))).y0(ivThumb);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(entity.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))).into(ivThumb);
         // The count is joined to a localized suffix, e.g. viewCount 120 shows "120" followed by
         // that string.
         holder.setText(R.id.tvWatch, entity.viewCount + getContext().getString(R.string.number_of_visit));

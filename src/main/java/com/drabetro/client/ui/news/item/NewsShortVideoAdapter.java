@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,9 +24,9 @@ public class NewsShortVideoAdapter extends BaseQuickAdapter<NewsItemEntity, Base
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewsItemEntity newsItemEntity) {
         ImageView ivThumb = (ImageView) holder.getView(R.id.ivThumb);
-        ((g_2) ((g_2) b_2.v(getContext()).j(newsItemEntity.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))).y0(ivThumb);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(newsItemEntity.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9)))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))).into(ivThumb);
         // viewCount is joined directly to the localized suffix, e.g. 35 shows "35" plus that
         // string.
         holder.setText(R.id.tvWatch, newsItemEntity.viewCount + getContext().getString(R.string.number_of_visit));

@@ -42,7 +42,7 @@ public class BlogUserSearchAdapter extends BaseQuickAdapter<BlogEntity, BaseView
         ViewUtils.setTitleHighLight(textView, keyword);
 
         ImageView mIvBlogAvatar = helper.getView(R.id.ivBlogAvatar);
-        Glide.v(getContext()).j(item.avatar).X(R.mipmap.default_user_icon).y0(mIvBlogAvatar);
+        Glide.with(getContext()).load(item.avatar).placeholder(R.mipmap.default_user_icon).into(mIvBlogAvatar);
         // Both branches set colour, text and icon visibility, so recycled rows never keep the
         // other state.
         if (item.isFollow) {

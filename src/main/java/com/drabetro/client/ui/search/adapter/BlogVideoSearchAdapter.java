@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.transition.Transition;
 
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,15 +56,15 @@ public class BlogVideoSearchAdapter extends BaseQuickAdapter<BlogWorksEntity, Ba
 
         // The thumbnail is requested twice: first into this target, then into ivThumb once the
         // first load is ready.
-        Glide.v(getContext()).
-                j(entity.thumb).
-                g(DiskCacheStrategy.d).
-                v0(new c_2<Drawable>() {
+        Glide.with(getContext()).
+                load(entity.thumb).
+                diskCacheStrategy(DiskCacheStrategy.RESOURCE).
+                into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        Glide.v(getContext()).
-                                j(entity.thumb).
-                                y0(ivThumb);
+                        Glide.with(getContext()).
+                                load(entity.thumb).
+                                into(ivThumb);
                         // Every thumbnail is fitted whole, whatever its orientation.
                         ivThumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
@@ -76,10 +76,10 @@ public class BlogVideoSearchAdapter extends BaseQuickAdapter<BlogWorksEntity, Ba
                 });
 
         ImageView mIvAvatar = helper.getView(R.id.ivAvatar);
-        Glide.v(getContext()).
-                j(entity.sourceAvatar).
-                Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                .y0(mIvAvatar);
+        Glide.with(getContext()).
+                load(entity.sourceAvatar).
+                placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                .into(mIvAvatar);
 
         helper.setText(R.id.tvTitle, entity.title);
         TextView tvTitle = helper.getView(R.id.tvTitle);

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.transition.Transition;
 
-import b.a.a.p.i.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,7 +34,7 @@ public class NewsSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, NewsItemEntity entity) {
         ImageView ivThumb = helper.getView(R.id.ivThumb);
-        Glide.v(getContext()).j(entity.thumb).g(DiskCacheStrategy.d).v0(new c_2<Drawable>() {
+        Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // Landscape thumbnails fill the view, others are fitted
@@ -47,11 +47,11 @@ public class NewsSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseView
                 // The image is requested again into ivThumb after the scale type is chosen from
                 // the first drawable's size.
                 Glide.
-                        v(getContext()).
-                        j(entity.thumb).
-                        Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).
-                        j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).
-                        y0(ivThumb);
+                        with(getContext()).
+                        load(entity.thumb).
+                        placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).
+                        error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).
+                        into(ivThumb);
             }
 
             @Override
@@ -82,10 +82,10 @@ public class NewsSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseView
         } else {
             mIvAvatar.setVisibility(View.VISIBLE);
             Glide.
-                    v(getContext()).
-                    j(entity.sourceAvatar).
-                    Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .g(DiskCacheStrategy.d).y0(mIvAvatar);
+                    with(getContext()).
+                    load(entity.sourceAvatar).
+                    placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon)).error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mIvAvatar);
         }
 
         // A null or empty alias hides tvName, even though its text was set above.

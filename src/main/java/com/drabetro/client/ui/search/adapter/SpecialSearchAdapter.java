@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,10 +34,10 @@ public class SpecialSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder holder, NewsItemEntity item) {
         ImageView ivThumb = holder.getView(R.id.ivThumb);
-        g_2<Drawable> drawableRequest = b_2.v(getContext()).j(item.thumb);
+        RequestBuilder<Drawable> drawableRequest = Glide.with(getContext()).load(item.thumb);
         // The same default image serves as both placeholder and the image for a failed load.
-        drawableRequest.Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).g(j_2.d).y0(ivThumb);
+        drawableRequest.placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_4_3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivThumb);
         holder.setText(R.id.tvLike, Common.friendlyPv(item.likeCount));
         holder.setText(R.id.tvWatch, Common.friendlyPv(item.viewCount));
 
@@ -57,10 +57,10 @@ public class SpecialSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseV
             ivAvatar.setVisibility(View.GONE);
         } else {
             ivAvatar.setVisibility(View.VISIBLE);
-            b_2.v(getContext()).j(item.sourceAvatar)
-                    .Y(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .j(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
-                    .g(j_2.d).y0(ivAvatar);
+            Glide.with(getContext()).load(item.sourceAvatar)
+                    .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivAvatar);
         }
         // Rows are recycled, so both branches are needed to restore visibility for each item.
         if (TextUtils.isEmpty(item.author)) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,9 +34,9 @@ public class TaskSearchAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHold
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskEntity item) {
         ImageView ivThumb = helper.getView(R.id.ivThumb);
-        g_2<Drawable> drawableRequest = b_2.v(getContext()).j(item.thumb);
-        drawableRequest.Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)).y0(ivThumb);
+        RequestBuilder<Drawable> drawableRequest = Glide.with(getContext()).load(item.thumb);
+        drawableRequest.placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1)).into(ivThumb);
         // The "# " prefix is part of the text the highlight runs over, so the highlight must come
         // after it.
         helper.setText(R.id.tvTitle, "# " + item.taskName);

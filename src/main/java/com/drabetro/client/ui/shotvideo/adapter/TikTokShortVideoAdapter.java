@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
-import b.c.a.q.b.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.drabetro.client.video.cache.VideoCache;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,11 +51,11 @@ public class TikTokShortVideoAdapter extends BaseQuickAdapter<BlogWorksEntity, T
 
     @Override
     public void convert(@NonNull TikTokHolder holder, BlogWorksEntity item) {
-        // When payLoad is set, a non-empty videoUrl is handed to a_2 with the item's position. A
+        // When payLoad is set, a non-empty videoUrl is handed to VideoCache with the item's position. A
         // missing url is stored as "" so later reads of videoUrl never see null.
         if (item.payLoad != null) {
             if (!TextUtils.isEmpty(item.videoUrl)) {
-                a_2.b(context).a(item.videoUrl, getItemPosition(item));
+                VideoCache.getInstance(context).addPreloadTask(item.videoUrl, getItemPosition(item));
             } else {
                 item.videoUrl = "";
             }
@@ -63,16 +63,16 @@ public class TikTokShortVideoAdapter extends BaseQuickAdapter<BlogWorksEntity, T
         // The index is cached on the holder because onViewDetachedFromWindow has only the holder
         // and uses it to find the item again.
         holder.position = getItemPosition(item);
-        b_2.v(context)
-                .j(item.videoThumb)
-                .g(j_2.d)
-                .y0(holder.thumb);
-        b_2.v(context)
-                .j(item.sourceAvatar)
-                .X(R.mipmap.default_user_icon)
-                .i(R.mipmap.default_user_icon)
-                .g(j_2.d)
-                .y0(holder.avatar);
+        Glide.with(context)
+                .load(item.videoThumb)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(holder.thumb);
+        Glide.with(context)
+                .load(item.sourceAvatar)
+                .placeholder(R.mipmap.default_user_icon)
+                .error(R.mipmap.default_user_icon)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(holder.avatar);
         updateRightPanel(holder, item);
 
         ImageView ivFollow = holder.getView(R.id.ivFollow);
@@ -248,7 +248,7 @@ public class TikTokShortVideoAdapter extends BaseQuickAdapter<BlogWorksEntity, T
         // Only an index still inside the current data list is looked up. The cached position may
         // be older than the list.
         if (getData().size() > holder.position) {
-            a_2.b(getContext()).g(getData().get(holder.position).videoUrl);
+            VideoCache.getInstance(getContext()).removePreloadTask(getData().get(holder.position).videoUrl);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.menu.view.MenuNewsView;
-import b.l.a.b.d.a.f_2;
-import b.l.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpActivity;
@@ -24,7 +24,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 /**
  * Two-column grid of topics under postId, loaded pageSize items per request.
  */
-public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding, MorePresenter> implements MenuNewsView, h_2 {
+public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding, MorePresenter> implements MenuNewsView, OnRefreshLoadMoreListener {
     public TopicMoreAdapter adapter;
     public String postId;
     public String title;
@@ -47,7 +47,7 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
     public void initViews() {
         super.initViews();
         binding.titleView.setTitle(title);
-        binding.smartRefreshLayout.L(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -81,7 +81,7 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
     }
 
     @Override
-    public void a0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -90,7 +90,7 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
     }
 
     @Override
-    public void y(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadData();
     }
@@ -98,8 +98,8 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
     @Override
     public void showMenuNews(MenuNewsEntity entity) {
         binding.loadingView.setLoadSuccessLayout();
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         if (entity != null && entity.posts != null && entity.posts.size() != 0) {
             // Page 1 replaces the list (first load, refresh, retry); later pages append.
             if (pageNum == 1) {
@@ -111,7 +111,7 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
             // Compares the loaded count with the total in entity.count. For example, with count 45
             // and pageSize 20 it matches after the third page (20 + 20 + 5).
             if (adapter.getItemCount() == entity.count) {
-                binding.smartRefreshLayout.H(true);
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
 
             // Advances only here, so an empty or failed later page is requested again with the

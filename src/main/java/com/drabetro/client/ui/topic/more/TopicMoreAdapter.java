@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -60,9 +60,9 @@ public class TopicMoreAdapter extends BaseQuickAdapter<NewsItemEntity, BaseViewH
         baseViewHolder.setText(R.id.tvTaskTitle,sb);
 
         ImageView ivTaskThumb = baseViewHolder.getView(R.id.ivTaskThumb);
-        b_2.v(getContext()).j(entity.thumb).Y(ContextCompat.getDrawable(getContext(),R.mipmap.icon_default_1_1))
-                .j(ContextCompat.getDrawable(getContext(),R.mipmap.icon_default_1_1))
-                .y0(ivTaskThumb);
+        Glide.with(getContext()).load(entity.thumb).placeholder(ContextCompat.getDrawable(getContext(),R.mipmap.icon_default_1_1))
+                .error(ContextCompat.getDrawable(getContext(),R.mipmap.icon_default_1_1))
+                .into(ivTaskThumb);
 
         // The count is formatted by friendlyPv and followed by the "works" label.
         baseViewHolder.setText(R.id.tvBlogSum,new StringBuilder(Common.friendlyPv(entity.contentCount) + getContext().getString(R.string.works)));

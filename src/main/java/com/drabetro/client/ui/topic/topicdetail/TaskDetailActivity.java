@@ -11,11 +11,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.b_2;
-import b.a.a.l.j.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.manager.LoginHelper;
 import app.model.TaskDetailHolder;
-import app.client.core.ui.dialog.CommonDialog;
+import app.dialog.CommonDialog;
 import app.publish.PublishView;
 
 import com.drabetro.client.CloudBlobApplication;
@@ -38,8 +38,8 @@ import com.drabetro.common.FileUtils;
 import com.drabetro.common.NightModeUtil;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.EventBus;
-import h.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +100,8 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
         }
         // Registered here and unregistered in onDestroy. TaskDetailHolder events from the tab
         // fragments arrive through this subscription.
-        EventBus.c()
-                .o(this);
+        EventBus.getDefault()
+                .register(this);
         // AndroidX requires result launchers to be registered before the activity is started, so
         // this cannot be moved into a click handler.
         pickVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -133,7 +133,7 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
      * Otherwise a rationale dialog is shown first.
      */
     public final void checkPermissions() {
-        if (EasyPermissions.a(mActivity,
+        if (EasyPermissions.hasPermissions(mActivity,
             Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             onPermissionGranted();
         } else {
@@ -204,15 +204,15 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
     }
 
     @Override
-    public void n0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         ActivityUtils.openGallery(pickVideoLauncher);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c()
-                .q(this);
+        EventBus.getDefault()
+                .unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -231,12 +231,12 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
             binding.tvParticipantNumber.setText(Common.friendlyPv(taskDetail.userCount));
             binding.tvPhotographerWorks.setText(Common.friendlyPv(taskDetail.count));
             binding.tvWorksViews.setText(Common.friendlyPv(taskDetail.readCount));
-            b_2.u(mActivity)
-                    .j(taskDetail.thumb)
-                    .Y(ContextCompat.getDrawable(mActivity, R.mipmap.icon_default_1_1))
-                    .j(ContextCompat.getDrawable(mActivity, R.mipmap.icon_default_1_1))
-                    .g(j_2.d)
-                    .y0(binding.ivTaskThumb);
+            Glide.with(mActivity)
+                    .load(taskDetail.thumb)
+                    .placeholder(ContextCompat.getDrawable(mActivity, R.mipmap.icon_default_1_1))
+                    .error(ContextCompat.getDrawable(mActivity, R.mipmap.icon_default_1_1))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(binding.ivTaskThumb);
         }
     }
 
@@ -245,15 +245,15 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the raw result to EasyPermissions, which then calls back into this activity as
         // PermissionCallbacks.
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void s(int requestCode, @NonNull List<String> perms) {
-        if (EasyPermissions.i(this, perms)) {
-            new AppSettingsDialog.b_2(mActivity).b(R.string.file_read_write_permission)
-                    .a()
-                    .d();
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(mActivity).setRationale(R.string.file_read_write_permission)
+                    .build()
+                    .show();
         }
     }
 

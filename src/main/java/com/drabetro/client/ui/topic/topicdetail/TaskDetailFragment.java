@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.TaskDetailHolder;
 import app.taskdetail.TaskDetailView;
-import b.l.a.b.d.a.RefreshLayout;
-import b.l.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabetro.client.base.BaseMvpFragment;
@@ -26,8 +26,8 @@ import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.view.LoadingView;
 import com.pdmi.studio.newmedia.people.video.R;
 
-import h.b.a.EventBus;
-import h.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
     @Override
     public void initData() {
         super.initData();
-        EventBus.c()
-                .o(this);
+        EventBus.getDefault()
+                .register(this);
         // With no arguments, taskId stays null and cType stays 0.
         if (getArguments() != null) {
             taskId = getArguments().getString("taskId");
@@ -64,8 +64,8 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
     @Override
     public void loadData() {
         super.loadData();
-        binding.smartRefreshLayout.L(this);
-        binding.smartRefreshLayout.C(true);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         worksAdapter = new WorksAdapter(R.layout.works_item);
         worksAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -94,14 +94,14 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
     }
 
     @Override
-    public void y(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page. The reply then replaces the list instead of appending to it.
         pageNo = 1;
         presenter.loadTaskDetail(pageNo, pageSize, 2, taskId, cType);
     }
 
     @Override
-    public void a0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Requests the current pageNo. The counter only moves forward in showTaskDetail after a
         // non-empty page.
         presenter.loadTaskDetail(pageNo, pageSize, 2, taskId, cType);
@@ -109,12 +109,12 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
 
     @Override
     public void showTaskDetail(int total, TaskDetailEntity taskDetailEntity) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // Posted before any checks, so the activity header is updated on every reply, including
         // empty ones.
-        EventBus.c()
-                .k(new TaskDetailHolder(taskDetailEntity));
+        EventBus.getDefault()
+                .post(new TaskDetailHolder(taskDetailEntity));
         // An empty first page shows the no-content view. An empty later page leaves the list as it
         // is.
         if (pageNo == 1) {
@@ -139,7 +139,7 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
         // The end is reached only when the item count exactly equals count. Example: count 45 with
         // pageSize 20 ends after the third page, with 20 + 20 + 5 items.
         if (worksAdapter.getItemCount() == taskDetailEntity.count) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Advanced only after a non-empty page, so an empty or failed reply asks for the same page
         // again.
@@ -148,19 +148,19 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
 
     @Override
     public void showTaskDetailError(int errorCode, String message) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // Errors on later pages keep the list and only stop the refresh indicators.
         if (pageNo == 1) {
-            EventBus.c()
-                    .k(new TaskDetailHolder(errorCode, null));
+            EventBus.getDefault()
+                    .post(new TaskDetailHolder(errorCode, null));
             binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_NETWORK);
         }
     }
 
     private void retryLoad() {
         binding.loadingView.setLoadingLayout();
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -174,8 +174,8 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c()
-                .q(this);
+        EventBus.getDefault()
+                .unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.a.l.j.j_2;
-import b.a.a.p.i.c_2;
-import b.a.a.p.j.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,13 +35,13 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
         params.width = width;
         params.height = height;
         image.setLayoutParams(params);
-        b.a.a.b_2.v(getContext()).j(item.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
-                .g(j_2.a)
-                .v0(new c_2<Drawable>() {
+        Glide.with(getContext()).load(item.thumb)
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable b_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Landscape images are fitted whole inside the portrait tile; portrait and
                         // square images are cropped to fill it.
                         if (resource.getIntrinsicWidth() > resource.getIntrinsicHeight()) {

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.app.core.ui.topic.list.ITaskListPresenter;
 import app.tasklist.TaskListView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -24,7 +23,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 
 import java.util.List;
 
-public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, ITaskListPresenter> implements TaskListView, OnRefreshLoadMoreListener {
+public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, app.tasklist.TaskListPresenter> implements TaskListView, OnRefreshLoadMoreListener {
 
     /**
      * Next page to request. It starts at 1, is reset to 1 by refresh and retry, and only advances
@@ -44,7 +43,7 @@ public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, ITaskList
     }
 
     @Override
-    public ITaskListPresenter createPresenter() {
+    public app.tasklist.TaskListPresenter createPresenter() {
         return new TaskListPresenter(activity);
     }
 
@@ -101,8 +100,8 @@ public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, ITaskList
     @Override
     public void showTasks(List<TaskEntity> list, int total) {
         binding.loadingView.setLoadSuccessLayout();
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // An empty first page shows the no-content state. An empty later page leaves the list and
         // pageNum as they are, so the next load-more asks for the same page again.
         if (pageNum == 1 && (list == null || list.size() == 0)) {
@@ -120,15 +119,15 @@ public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, ITaskList
 
         // Runs only when the adapter holds exactly total items.
         if (adapter.getItemCount() == total) {
-            binding.smartRefreshLayout.H(true);
+            binding.smartRefreshLayout.setNoMoreData(true);
         }
         pageNum++;
     }
 
     @Override
     public void showTasksError(int code, String message) {
-        binding.smartRefreshLayout.r();
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // A failure on a later page keeps the rows already shown; only a first-page failure
         // switches to the no-network state.
         if (pageNum == 1) {

@@ -53,10 +53,10 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder
         helper.setText(R.id.tvTaskTitle, builder);
 
         ImageView ivTaskThumb = helper.getView(R.id.ivTaskThumb);
-        Glide.v(getContext())
+        Glide.with(getContext())
                 .load(item.thumb)
-                .Y(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
-                .j(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
+                .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_1_1))
                 .into(ivTaskThumb);
         // Text is the formatted count followed by the works string.
         StringBuilder stringBuilder = new StringBuilder(Common.friendlyPv(item.count) + getContext().getString(R.string.works));

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.api.captcha.TopicApi;
-import com.app.core.ui.topic.list.ITaskListPresenter;
 import app.tasklist.TaskListView;
 
 import com.alibaba.fastjson.JSON;
@@ -17,7 +16,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskListPresenter implements ITaskListPresenter {
+public class TaskListPresenter implements app.tasklist.TaskListPresenter {
     public TopicApi dataManager;
     public TaskListView view;
     public Context context;

@@ -1,0 +1,16 @@
+// Stand-in for the JVerification SDK's PrivacyBean (not served): one agreement link on the auth
+// page, its name, url and the separator before it.
+package cn.jiguang.verifysdk.api;
+
+public class PrivacyBean {
+
+    private final String name;
+    private final String url;
+    private final String separator;
+
+    public PrivacyBean(String name, String url, String separator) {
+        this.name = name;
+        this.url = url;
+        this.separator = separator;
+    }
+}
