@@ -182,7 +182,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
         // onImagePicked reads from the picker.
         cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 100, new BitmapCropCallback() {
             @Override
-            public void onBitmapCropped(@NonNull Uri resultUri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
+            public void onBitmapCropped(@NonNull Uri resultUri, int offsetX, int offsetY) {
                 //截取成功,返回裁剪结果的路径
                 Intent intent = new Intent();
                 intent.putExtra("cover_path", resultUri.getPath());
