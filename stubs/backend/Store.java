@@ -495,6 +495,10 @@ final class Store {
             attr.put("urls", new JSONArray(java.util.Collections.<Object>singletonList(url)));
             o.put("attribute", attr);
         }
+        // A list item (content_type ending in _list) carries the posts grouped under its id.
+        if (String.valueOf(p.getString("content_type")).endsWith("_list")) {
+            o.put("extra", Routes.obj("posts", items(published(x -> id.equals(x.getString("gid"))), v), "banners", new JSONObject(), "tops", new JSONObject()));
+        }
         return o;
     }
 
