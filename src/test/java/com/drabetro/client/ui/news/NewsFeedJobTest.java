@@ -40,7 +40,12 @@ public class NewsFeedJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
+        server = startWithMenus();
+    }
+
+    /** The backend stand-in with a guest session and the channels saved, as the splash screen leaves them. */
+    public static BackendServer startWithMenus() throws Exception {
+        BackendServer server = AppTestSupport.startBackend();
         Application app = RuntimeEnvironment.getApplication();
         boolean[] done = new boolean[2];
         AccountApi.getInstance(app).authenticate(t -> done[0] = true);
@@ -50,6 +55,7 @@ public class NewsFeedJobTest {
             done[1] = true;
         });
         AppTestSupport.waitUntil("groups", () -> done[1]);
+        return server;
     }
 
     @After
