@@ -312,7 +312,9 @@ final class Routes {
                 for (String id : s.creators.keySet()) if (s.creators.get(id).getString("owner") == null) mps.add(s.creator(id, q.user));
             }
             List<JSONObject> pg = page(all, q);
+            JSONObject ads = first && gid != null ? s.seed.getJSONObject("menu_ads").getJSONObject(gid) : null;
             return ok(obj("count", all.size(), "posts_count", pg.size(),
+                    "popup_ad", ads == null ? null : ads.getJSONObject("popup_ad"), "big_popup_ad", ads == null ? null : ads.getJSONObject("big_popup_ad"),
                     "title", menu == null ? null : menu.getString("name"), "brief", null,
                     "posts", s.items(pg, q.user),
                     "banners", obj("show", first && !banners.isEmpty(), "posts", first ? s.items(banners, q.user) : new JSONArray()),
