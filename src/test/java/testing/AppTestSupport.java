@@ -10,6 +10,7 @@ import com.drabetro.client.utils.SwitchServerUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,12 +22,17 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in and points the app at it, as the server settings screen does. */
+    /**
+     * Starts the backend stand-in and points the app at it, as the server settings screen does,
+     * and lets the host's media player play what the app gives it.
+     */
     public static BackendServer startBackend() throws Exception {
         BackendServer server = BackendServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         SwitchServerUtils.saveServerInfo(app, server.baseUrl(), server.baseUrl(), server.baseUrl());
         CloudBlobApplication.initCloudRequest(app);
+        // the device's media decoder: every source plays, 10 s long, prepared at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
         return server;
     }
 
