@@ -99,7 +99,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
     }
 
     @Override
-    public void onPermissionsDenied() {
+    public void onPermissionsGranted() {
         Logger.e(TAG, "hasPermission: 所有权限都有了");
     }
 
@@ -114,7 +114,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
     }
 
     @Override
-    public void onPermissionsGranted() {
+    public void onPermissionsDenied() {
         Logger.e(TAG, "nonePermission: 没有允许权限");
         // permissions_tips needs at least two entries, since indexes 0 and 1 are passed to the
         // dialog. The dialog's button finishes this activity.

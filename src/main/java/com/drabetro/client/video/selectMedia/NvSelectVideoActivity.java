@@ -146,7 +146,7 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
      * Loads the media library the same way initData does when permissions are held.
      */
     @Override
-    public void onPermissionsDenied() {
+    public void onPermissionsGranted() {
         Logger.e(TAG, "hasPermission: 所有权限都有了");
         //加载媒体库
         MediaLoader.loadByType(NvSelectVideoActivity.this, isVideo ? 1 : 0, new MediaLoader.LoadCallback() {
@@ -172,7 +172,7 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
      * activity.
      */
     @Override
-    public void onPermissionsGranted() {
+    public void onPermissionsDenied() {
         Logger.e(TAG, "nonePermission: 没有允许权限");
         String tips[] = getResources().getStringArray(R.array.permissions_tips);
         Util.showDialog(this, tips[0], tips[1], new TipsClickListener() {
