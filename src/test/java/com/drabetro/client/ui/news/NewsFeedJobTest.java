@@ -16,12 +16,16 @@ import com.drabetro.client.data.model.MenuListEntity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 import org.junit.After;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestSupport;
@@ -45,6 +50,17 @@ public class NewsFeedJobTest {
 
     /** The backend stand-in with a guest session and the channels saved, as the splash screen leaves them. */
     public static BackendServer startWithMenus() throws Exception {
+        // The app's request singletons keep the Application they were first made with; each test has a new one.
+        for (String name : new String[]{"app.api.captcha.ContentApi", "app.api.captcha.AccountApi", "app.api.captcha.PosterApi",
+                "app.api.captcha.CommentApi", "app.news.adapter.VoteLoader", "app.comment.CommentRepository"}) {
+            java.lang.reflect.Field f = Class.forName(name).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        // and the screens of earlier tests stay subscribed to the default EventBus.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         BackendServer server = AppTestSupport.startBackend();
         Application app = RuntimeEnvironment.getApplication();
         boolean[] done = new boolean[2];
@@ -66,27 +82,15 @@ public class NewsFeedJobTest {
     /** The 专题 channel: every item type shows and each opens its screen; refresh and paging to the count. */
     @Test
     public void channelFeedShowsEveryItemTypeOpensEachAndPages() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainFragment main = (MainFragment) c.get().currentFragment;
-        main.viewPager.setCurrentItem(6);
-        NewsFragment news = (NewsFragment) main.newsAdapter.getItem(6);
-        AppTestSupport.waitUntil("feed", () -> news.adapter != null && news.adapter.getData().size() > 0);
-        AppTestSupport.settle();
-        RecyclerView rv = news.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
         Set<Integer> types = new TreeSet<>();
-        Set<String> opened = new TreeSet<>();
-        for (int i = 0; i < news.adapter.getItemCount(); i++) {
-            types.add(news.adapter.getItemViewType(i));
-            clickAll(rv.findViewHolderForAdapterPosition(i).itemView, c.get(), opened);
-        }
+        Map<String, Intent> opened = new TreeMap<>();
+        NewsFragment news = tapEveryItem(types, opened);
         assertTrue(types.toString(), types.containsAll(Arrays.asList(0, 3, 4, 6, 11, 12, 13, 14, 15, 16, 17, 18, 19)));
         for (String screen : new String[]{"link.LinkActivity", "article.ManuscriptDetailActivity", "atlas.AtlasActivity",
                 "videodetail.VideoDetailActivity", "shotvideo.ShortVideoActivity", "blog.main.BlogHomePageActivity",
                 "topic.topicdetail.TaskDetailActivity", "activity.detail.ActivityDetailActivity", "activity.MoreActivity",
                 "topic.more.TopicMoreActivity"}) {
-            assertTrue(screen + " in " + opened, opened.contains("com.drabetro.client.ui." + screen));
+            assertTrue(screen + " in " + opened.keySet(), opened.containsKey("com.drabetro.client.ui." + screen));
         }
 
         news.pageSize = 6;
@@ -101,16 +105,35 @@ public class NewsFeedJobTest {
         assertEquals(news.menuNews.count, news.loadedCount);
     }
 
-    private static void clickAll(android.view.View v, android.app.Activity a, java.util.Set<String> opened) {
+    /** Opens the 专题 channel on the home tab and taps every clickable view of every item; started screens by class. */
+    public static NewsFragment tapEveryItem(Set<Integer> types, Map<String, Intent> opened) throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainFragment main = (MainFragment) c.get().currentFragment;
+        main.viewPager.setCurrentItem(6);
+        NewsFragment news = (NewsFragment) main.newsAdapter.getItem(6);
+        AppTestSupport.waitUntil("feed and login setting", () -> news.adapter != null && news.adapter.getData().size() > 0
+                && AppConfigManager.getInstance().getLoginSetting(c.get()) != null);
+        AppTestSupport.settle();
+        RecyclerView rv = news.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < news.adapter.getItemCount(); i++) {
+            types.add(news.adapter.getItemViewType(i));
+            clickAll(rv.findViewHolderForAdapterPosition(i).itemView, c.get(), opened);
+        }
+        return news;
+    }
+
+    private static void clickAll(View v, android.app.Activity a, Map<String, Intent> opened) {
         if (v.hasOnClickListeners()) {
             v.performClick();
-            android.content.Intent next;
-            while ((next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity()) != null) {
-                opened.add(next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName());
+            Intent next;
+            while ((next = Shadows.shadowOf(a).getNextStartedActivity()) != null) {
+                opened.put(next.getComponent() == null ? next.getAction() : next.getComponent().getClassName(), next);
             }
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickAll(((android.view.ViewGroup) v).getChildAt(i), a, opened);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickAll(((ViewGroup) v).getChildAt(i), a, opened);
         }
     }
 }
