@@ -318,8 +318,11 @@ public class BackendServer {
 
     private Resp page(String path) {
         String title = path.substring("/davmu/".length());
+        // an article's page: its title and body
+        JSONObject post = path.startsWith("/davmu/article/") ? store.posts.get(path.substring("/davmu/article/".length())) : null;
+        String body = post == null ? "<h1>" + title + "</h1><p>" + path + "</p>" : "<h1>" + post.getString("title") + "</h1>" + post.getString("content");
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h1>" + title + "</h1><p>" + path + "</p></body></html>";
+                + "<body>" + body + "</body></html>";
         return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

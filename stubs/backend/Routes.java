@@ -328,6 +328,7 @@ final class Routes {
             p.put("read_count", p.getIntValue("read_count") + 1);
             JSONObject d = s.item(p, q.user);
             d.put("content", p.getString("content"));
+            if (d.getString("content_link") == null) d.put("content_link", s.base + "/davmu/article/" + p.getString("post_id"));
             d.put("source_desc", d.getString("source_alias"));
             d.put("source_type", p.getBooleanValue("mp") ? "mp" : "cms");
             d.put("statement", true);

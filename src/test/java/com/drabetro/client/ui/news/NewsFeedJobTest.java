@@ -51,12 +51,12 @@ public class NewsFeedJobTest {
     /** The backend stand-in with a guest session and the channels saved, as the splash screen leaves them. */
     public static BackendServer startWithMenus() throws Exception {
         // The app's request singletons keep the Application they were first made with; each test has a new one.
-        for (String name : new String[]{"app.api.captcha.ContentApi", "app.api.captcha.AccountApi", "app.api.captcha.PosterApi",
-                "app.api.captcha.CommentApi", "app.news.adapter.VoteLoader", "app.comment.CommentRepository"}) {
-            java.lang.reflect.Field f = Class.forName(name).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
+        for (String name : ("AccountApi AccountApi2 CommentApi ContentApi CopyrightApi MediaPlatformApi PosterApi RankApi SearchApi "
+                + "ShareApi TaskCenterApi TaskCenterApi2 TopicApi UserInfoApi").split(" ")) {
+            reset("app.api.captcha." + name);
         }
+        reset("app.news.adapter.VoteLoader");
+        reset("app.comment.CommentRepository");
         // and the screens of earlier tests stay subscribed to the default EventBus.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -71,6 +71,9 @@ public class NewsFeedJobTest {
             done[1] = true;
         });
         AppTestSupport.waitUntil("groups", () -> done[1]);
+        // the login setting, which the main screen beneath every other loads at its start
+        ContentApi.getInstance(app).getLoginSetting(s -> done[0] = false);
+        AppTestSupport.waitUntil("login setting", () -> !done[0]);
         return server;
     }
 
@@ -105,14 +108,39 @@ public class NewsFeedJobTest {
         assertEquals(news.menuNews.count, news.loadedCount);
     }
 
+    private static void reset(String singleton) throws Exception {
+        try {
+            java.lang.reflect.Field f = Class.forName(singleton).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (NoSuchFieldException e) {
+            // a class that keeps no instance
+        }
+    }
+
+    /** Signs in with an SMS code as the login screens do: captcha, code sent to the phone, code login, user kept. */
+    public static void signIn(BackendServer server, String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] got = new String[3];
+        AccountApi.getInstance(app).requestCaptcha(s -> got[0] = JSON.parseObject(s).getJSONObject("data").getString("id"));
+        AppTestSupport.waitUntil("captcha", () -> got[0] != null);
+        AccountApi.getInstance(app).sendVerifyCode(1, phone, got[0], String.valueOf(server.captchaAnswer(got[0])), s -> got[1] = s);
+        AppTestSupport.waitUntil("sms code", () -> got[1] != null);
+        AccountApi.getInstance(app).loginByVerifyCode(phone, server.lastSmsCode(phone), s -> got[2] = s);
+        AppTestSupport.waitUntil("login", () -> got[2] != null);
+        // what the login screen's presenter does with the answer
+        com.drabetro.client.data.model.UserInfo user = com.drabetro.client.data.model.UserInfo.userFromJSON(JSON.parseObject(got[2]).getJSONObject("data"));
+        com.drabetro.client.utils.AccountUtils.saveUserInfo(app, user);
+        com.drabetro.ctmediacloud.CloudBlobRequest.getInstance().setToken(user.token);
+    }
+
     /** Opens the 专题 channel on the home tab and taps every clickable view of every item; started screens by class. */
     public static NewsFragment tapEveryItem(Set<Integer> types, Map<String, Intent> opened) throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainFragment main = (MainFragment) c.get().currentFragment;
         main.viewPager.setCurrentItem(6);
         NewsFragment news = (NewsFragment) main.newsAdapter.getItem(6);
-        AppTestSupport.waitUntil("feed and login setting", () -> news.adapter != null && news.adapter.getData().size() > 0
-                && AppConfigManager.getInstance().getLoginSetting(c.get()) != null);
+        AppTestSupport.waitUntil("feed", () -> news.adapter != null && news.adapter.getData().size() > 0);
         AppTestSupport.settle();
         RecyclerView rv = news.binding.recyclerView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
