@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import app.comment.CommentRepository;
 import backend.BackendServer;
 
 import com.drabetro.client.data.model.DetailParams;
@@ -86,7 +87,7 @@ public class ContentDetailJobTest {
     }
 
     /** A long video shows its detail poster, pre-roll ad and related list; collect asks a guest to log in;
-     *  signed in, like and collect count; share opens the share panel; a post that is gone shows no content. */
+     *  signed in, a posted comment is listed, like and collect count; share opens the share panel; a post that is gone shows no content. */
     @Test
     public void watchLongVideoLikeCollectShareAndAds() throws Exception {
         VideoDetailActivity guest = Robolectric.buildActivity(VideoDetailActivity.class, open("1007", "video")).setup().get();
@@ -101,8 +102,12 @@ public class ContentDetailJobTest {
         assertFalse(guest.newsDetail.isCollection);
 
         NewsFeedJobTest.signIn(server, "13800000013");
+        String[] posted = new String[1];
+        CommentRepository.getInstance(app).publishComment(false, "1007", null, 0, "画面真美", "video", r -> posted[0] = r);
+        AppTestSupport.waitUntil("comment", () -> posted[0] != null);
         VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class, open("1007", "video")).setup().get();
-        AppTestSupport.waitUntil("video detail", () -> video.newsDetail != null);
+        AppTestSupport.waitUntil("video detail and comments", () -> video.newsDetail != null && video.commentList.size() == 1);
+        assertEquals("画面真美", video.commentList.get(0).content);
         int likes = video.newsDetail.likeCount;
         video.binding.llLike.performClick();
         AppTestSupport.waitUntil("like", () -> video.newsDetail.isLiked);
