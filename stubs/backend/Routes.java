@@ -309,11 +309,13 @@ final class Routes {
             }
             JSONArray mps = new JSONArray();
             if (first && menu != null && menu.getBooleanValue("mp")) {
-                for (String id : s.creators.keySet()) if (s.creators.get(id).getString("owner") == null) mps.add(s.creator(id, q.user));
+                // a sub-menu (catalog) of the creators' channel lists that catalog's creators
+                for (String id : s.creators.keySet()) if (s.creators.get(id).getString("owner") == null
+                        && (catalog == null || catalog.equals(s.creators.get(id).getString("catalog_id")))) mps.add(s.creator(id, q.user));
             }
             List<JSONObject> pg = page(all, q);
             JSONObject ads = first && gid != null ? s.seed.getJSONObject("menu_ads").getJSONObject(gid) : null;
-            return ok(obj("count", all.size(), "posts_count", pg.size(),
+            return ok(obj("count", catalog != null ? mps.size() : all.size(), "posts_count", pg.size(),
                     "popup_ad", ads == null ? null : ads.getJSONObject("popup_ad"), "big_popup_ad", ads == null ? null : ads.getJSONObject("big_popup_ad"),
                     "title", menu == null ? null : menu.getString("name"), "brief", null,
                     "posts", s.items(pg, q.user),

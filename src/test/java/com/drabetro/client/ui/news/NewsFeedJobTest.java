@@ -108,6 +108,21 @@ public class NewsFeedJobTest {
         assertEquals(news.menuNews.count, news.loadedCount);
     }
 
+    /** Each saved menu gets its page: news, the creators' "selected" channel with its sub-menus, rankings, a link page. */
+    @Test
+    public void channelPagesFollowTheirMenus() throws Exception {
+        MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        assertTrue(main.newsAdapter.getItem(4) instanceof com.drabetro.client.ui.rank.RankHomeFragment);
+        assertTrue(main.newsAdapter.getItem(5) instanceof com.drabetro.client.ui.link.LinkFragment);
+        main.viewPager.setCurrentItem(3);
+        com.drabetro.client.ui.blog.select.BlogSelectMainFragment selected = (com.drabetro.client.ui.blog.select.BlogSelectMainFragment) main.newsAdapter.getItem(3);
+        AppTestSupport.waitUntil("sub-menus", () -> selected.pagerAdapter != null);
+        assertEquals(2, selected.pagerAdapter.getCount());
+        com.drabetro.client.ui.blog.select.BlogSelectFragment tech = (com.drabetro.client.ui.blog.select.BlogSelectFragment) selected.pagerAdapter.getItem(1);
+        AppTestSupport.waitUntil("creators' works", () -> tech.blogAdapter != null && tech.blogAdapter.getData().size() > 0);
+        assertEquals("mp2", tech.blogAdapter.getData().get(0).id);
+    }
+
     private static void reset(String singleton) throws Exception {
         try {
             java.lang.reflect.Field f = Class.forName(singleton).getDeclaredField("instance");
