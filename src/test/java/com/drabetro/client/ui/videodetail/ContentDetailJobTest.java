@@ -86,7 +86,7 @@ public class ContentDetailJobTest {
         assertNotNull(atlas.getSupportFragmentManager().findFragmentByTag("1003"));
     }
 
-    /** A long video shows its detail poster, pre-roll ad and related list; collect asks a guest to log in;
+    /** A long video plays and shows its detail poster and related list, then its video ad when it ends; collect asks a guest to log in;
      *  signed in, a posted comment is listed, like and collect count; share opens the share panel; a post that is gone shows no content. */
     @Test
     public void watchLongVideoLikeCollectShareAndAds() throws Exception {
@@ -97,6 +97,9 @@ public class ContentDetailJobTest {
         assertEquals("p4", guest.adPoster.posterId);
         assertEquals(1, guest.binding.llPoster.getChildCount());
         assertTrue(guest.hotRecommendAdapter.getItemCount() > 0);
+        // the ad plays when the video ends
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertEquals(View.VISIBLE, guest.binding.videoAdView.getVisibility());
         guest.binding.llCollect.performClick();
         assertNotNull(Shadows.shadowOf(guest).getNextStartedActivity());
         assertFalse(guest.newsDetail.isCollection);
