@@ -97,6 +97,16 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a new app version; the version check offers it from then on (forced or not). */
+    public void publishVersion(int version, String versionName, boolean force) {
+        synchronized (store) {
+            JSONObject v = store.seed.getJSONObject("version");
+            v.put("version", version);
+            v.put("version_name", versionName);
+            v.put("force_update", force);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in at " + s.baseUrl());

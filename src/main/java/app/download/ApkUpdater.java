@@ -75,17 +75,18 @@ public class ApkUpdater {
 
       @Override
       public void onComplete(String path) {
+        // The finished notification asks to install the downloaded file.
+        showFinishedNotification();
         if (listener != null) {
           listener.onComplete(path);
-        }
-        if (notificationManager != null) {
-          notificationManager.cancel(notificationId);
         }
       }
 
       @Override
       public void onError(String msg) {
-        showFinishedNotification();
+        if (notificationManager != null) {
+          notificationManager.cancel(notificationId);
+        }
         if (listener != null) {
           listener.onError(msg);
         }

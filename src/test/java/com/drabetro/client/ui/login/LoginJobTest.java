@@ -1,0 +1,132 @@
+package com.drabetro.client.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import app.dialog.CaptchaDialog;
+
+import backend.BackendServer;
+
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.utils.AccountUtils;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.AppTestSupport;
+import testing.JobSupport;
+
+/** Signing in: one-click falls back to the phone screen, SMS-code sign-in, password sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private static final String PHONE = "13800000011";
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = JobSupport.freshApp();
+        server = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent nextStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitUntil(type.getSimpleName() + " started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Answers the captcha dialog the screen has just shown, as the user reads it off the image. */
+    static void answerCaptcha(BackendServer server) throws Exception {
+        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitUntil("captcha", () -> dialog.captcha != null);
+        dialog.binding.etCalculationResult.setText(String.valueOf(server.captchaAnswer(dialog.captcha.id)));
+        dialog.binding.tvConfirm.performClick();
+    }
+
+    @Test
+    public void smsCodeSignInFromThePublishButton() throws Exception {
+        MainActivity main = JobSupport.launchMain().get();
+        main.binding.bottomNavigationView.getChildAt(2).performClick();
+        // one-click login is unavailable here: the phone-login screen opens instead
+        Intent phoneIntent = nextStarted(PhoneLoginActivity.class);
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
+        phone.binding.etPhoneInput.setText(PHONE);
+        assertTrue(phone.binding.tvLoginBtn.isEnabled());
+        // the agreement is not yet ticked: no captcha
+        phone.binding.tvLoginBtn.performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CaptchaDialog);
+        phone.binding.thirdLoginAndPrivacyView.privacyBtnClick();
+        phone.binding.tvLoginBtn.performClick();
+        answerCaptcha(server);
+        Intent verifyIntent = nextStarted(VerifyActivity.class);
+        assertEquals(PHONE, verifyIntent.getStringExtra("phoneNum"));
+        assertNotNull(server.lastSmsCode(PHONE));
+
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
+        verify.binding.slNumberInput.codeViews.get(0).setText("000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
+        AppTestSupport.settle();
+        assertFalse(AccountUtils.isLogin(app));
+        assertFalse(verify.isFinishing());
+        for (int i = 0; i < 6; i++) verify.binding.slNumberInput.codeViews.get(i).setText("");
+        verify.binding.slNumberInput.codeViews.get(0).setText(server.lastSmsCode(PHONE));
+        AppTestSupport.waitUntil("signed in", () -> AccountUtils.isLogin(app) && verify.isFinishing());
+        // the profile is loaded after sign-in (it brings the prize notice only GET /account/{uid} gives)
+        AppTestSupport.waitUntil("profile loaded", () -> AccountUtils.getUserInfo(app).notice != null);
+        assertEquals("138****0011", AccountUtils.getMobile(app));
+    }
+
+    @Test
+    public void retrievePasswordFromPasswordLoginThenSignInWithIt() throws Exception {
+        // an account that signed in by SMS before, now signed out
+        JobSupport.signIn(server, PHONE);
+        AccountUtils.clearUserInfo(app);
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        phone.findViewById(R.id.tvPasswordLogin).performClick();
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class,
+                nextStarted(PasswordLoginActivity.class)).setup().get();
+        login.binding.etPhoneInput.setText(PHONE);
+        login.findViewById(R.id.tvRetrievePassword).performClick();
+        answerCaptcha(server);
+        Intent retrieveIntent = nextStarted(RetrievePasswordActivity.class);
+        assertEquals(PHONE, retrieveIntent.getStringExtra("phoneNum"));
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class, retrieveIntent).setup().get();
+        retrieve.binding.etCodeInput.setText(server.lastSmsCode(PHONE));
+        retrieve.binding.etPasswordInput.setText("abc12345");
+        retrieve.binding.tvFinishBtn.performClick();
+        AppTestSupport.waitUntil("password set", retrieve::isFinishing);
+
+        // a wrong password is refused; the new one signs in
+        login.binding.etPasswordInput.setText("abc12399");
+        login.binding.tvLoginBtn.performClick();
+        assertFalse(AccountUtils.isLogin(app));
+        login.binding.thirdLoginAndPrivacyView.privacyBtnClick();
+        login.binding.tvLoginBtn.performClick();
+        AppTestSupport.settle();
+        assertFalse(AccountUtils.isLogin(app));
+        assertFalse(login.isFinishing());
+        login.binding.etPasswordInput.setText("abc12345");
+        login.binding.tvLoginBtn.performClick();
+        AppTestSupport.waitUntil("signed in", () -> AccountUtils.isLogin(app) && login.isFinishing());
+        assertEquals("138****0011", AccountUtils.getMobile(app));
+    }
+}

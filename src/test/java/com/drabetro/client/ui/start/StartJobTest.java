@@ -1,0 +1,82 @@
+package com.drabetro.client.ui.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import backend.BackendServer;
+
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.article.ManuscriptDetailActivity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.videodetail.VideoDetailActivity;
+import com.drabetro.client.utils.AccountUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.JobSupport;
+import testing.AppTestSupport;
+
+/** A later launch of the app, and a deep link into it (WakeActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = JobSupport.freshApp();
+        server = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void laterLaunchSkipsTheAgreementAndGoesToTheMainTabs() throws Exception {
+        Intent next = JobSupport.runSplash(new Intent(app, SplashActivity.class));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(AccountUtils.getToken(app));
+        assertFalse(AccountUtils.isLogin(app));
+    }
+
+    @Test
+    public void deepLinkWithoutMainGoesThroughTheSplashToTheDetail() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("drabetro://open?stype=docDetailspage&id=1001"));
+        Robolectric.buildActivity(WakeActivity.class, link).setup();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        // the most recent start first: the detail, opened over the main screen
+        Intent detail = JobSupport.runSplash(splash);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ManuscriptDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DetailParams params = (DetailParams) detail.getSerializableExtra("DetailParams");
+        assertEquals("1001", params.postId);
+        assertEquals("article", params.contentType);
+    }
+
+    @Test
+    public void deepLinkWithMainRunningOpensTheDetailDirectly() throws Exception {
+        JobSupport.launchMain();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("drabetro://open?stype=videoDetailspage&id=1007"));
+        Robolectric.buildActivity(WakeActivity.class, link).setup();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1007", detail.getStringExtra("postId"));
+        assertEquals("video", detail.getStringExtra("contentType"));
+    }
+}

@@ -1,0 +1,107 @@
+package testing;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.captcha.AccountApi;
+import app.api.captcha.AccountApi2;
+import app.api.captcha.ContentApi;
+import app.config.AppConfigManager;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSON;
+import com.drabetro.client.data.model.UserInfo;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.start.SplashActivity;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ActivityUtils;
+import com.drabetro.ctmediacloud.CloudBlobRequest;
+import com.drabetro.common.SharedPreferencesHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Accounts for a test, made through the app's own account calls, and the app launched as its launcher does. */
+public final class JobSupport {
+    private JobSupport() {
+    }
+
+    /** Forgets the singletons an earlier test's application left behind and stores the agreement. */
+    public static Application freshApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountApi.instance = null;
+        AccountApi2.instance = null;
+        ContentApi.instance = null;
+        AppConfigManager.instance = null;
+        ActivityUtils.isMainActivityRunning = false;
+        AccountUtils.clearUserInfo(app);
+        SharedPreferencesHelper.getInstance(app).saveKey("user_agreement", true);
+        SharedPreferencesHelper.getInstance(app).saveKey("user_interest", false);
+        return app;
+    }
+
+    /** The anonymous session the app starts with. */
+    public static void signInAnonymously() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountApi.getInstance(app).authenticate(null);
+        AppTestSupport.waitUntil("anonymous session", () -> AccountUtils.getToken(app) != null);
+    }
+
+    /** An SMS-code sign-in of this phone: captcha, code sent, code given; the user is stored. */
+    public static UserInfo signIn(BackendServer server, String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountApi api = AccountApi.getInstance(app);
+        AtomicReference<String> reply = new AtomicReference<>();
+        api.requestCaptcha(reply::set);
+        AppTestSupport.waitUntil("captcha", () -> reply.get() != null);
+        String id = JSON.parseObject(reply.get()).getJSONObject("data").getString("id");
+        reply.set(null);
+        api.sendVerifyCode(6, phone, id, String.valueOf(server.captchaAnswer(id)), reply::set);
+        AppTestSupport.waitUntil("code sent", () -> reply.get() != null);
+        reply.set(null);
+        api.loginByVerifyCode(phone, server.lastSmsCode(phone), reply::set);
+        AppTestSupport.waitUntil("signed in", () -> reply.get() != null);
+        UserInfo user = UserInfo.userFromJSON(JSON.parseObject(reply.get()).getJSONObject("data"));
+        AccountUtils.saveUserInfo(app, user);
+        CloudBlobRequest.getInstance().setToken(user.token);
+        return user;
+    }
+
+    /** The signed-in user's profile as the server now keeps it (GET /peony/v1/account/{uid}). */
+    public static com.alibaba.fastjson.JSONObject profile() throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        AccountApi.getInstance(RuntimeEnvironment.getApplication()).getUserInfo(reply::set);
+        AppTestSupport.waitUntil("profile", () -> reply.get() != null);
+        return JSON.parseObject(reply.get()).getJSONObject("data");
+    }
+
+    /** Runs the splash screen (its requests and its ad countdown) until it starts the next screen. */
+    public static Intent runSplash(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        for (int i = 0; i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (splash.get().agreementDialog != null) throw new AssertionError("agreement asked again");
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the splash screen started nothing");
+    }
+
+    /** A later launch from the launcher: the main screen the splash screen opens. */
+    public static ActivityController<MainActivity> launchMain() throws Exception {
+        Intent main = runSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+}
