@@ -116,11 +116,11 @@ public class LoginPresent<V extends AccountActionView> implements LoginContract$
             if (resultCode == 0) {
                 UserInfo user = UserInfo.userFromJSON(jsonObject.getJSONObject("data"));
                 AccountUtils.saveUserInfo(context, user);
-                // The session is saved before the profile refresh and the token are set.
-                // SwitchConfig(true) is posted before the view callback, so screens listening for
-                // it may already be finishing.
-                fetchUserInfo();
+                // The session and its token are set before the profile refresh, which needs the
+                // new token. SwitchConfig(true) is posted before the view callback, so screens
+                // listening for it may already be finishing.
                 CloudBlobRequest.getInstance().setToken(user.token);
+                fetchUserInfo();
                 EventBus.getDefault().post(new SwitchConfig(true));
                 view.showPraiseResult(true, jsonObject.getString("message"));
             } else {
@@ -148,8 +148,8 @@ public class LoginPresent<V extends AccountActionView> implements LoginContract$
             if (resultCode == 0) {
                 UserInfo user = UserInfo.userFromJSON(jsonObject.getJSONObject("data"));
                 AccountUtils.saveUserInfo(context, user);
-                fetchUserInfo();
                 CloudBlobRequest.getInstance().setToken(user.token);
+                fetchUserInfo();
                 EventBus.getDefault().post(new SwitchConfig(true));
                 view.showReportResult(true, message);
                 return;

@@ -98,6 +98,7 @@ public class LoginJobTest {
     @Test
     public void retrievePasswordFromPasswordLoginThenSignInWithIt() throws Exception {
         // an account that signed in by SMS before, now signed out
+        JobSupport.launchMain();
         JobSupport.signIn(server, PHONE);
         AccountUtils.clearUserInfo(app);
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
