@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import app.dialog.CaptchaDialog;
 
 import backend.BackendServer;
 
+import com.drabetro.client.databinding.ToastViewBinding;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.pdmi.studio.newmedia.people.video.R;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestSupport;
 import testing.JobSupport;
@@ -129,5 +132,21 @@ public class LoginJobTest {
         login.binding.tvLoginBtn.performClick();
         AppTestSupport.waitUntil("signed in", () -> AccountUtils.isLogin(app) && login.isFinishing());
         assertEquals("138****0011", AccountUtils.getMobile(app));
+    }
+
+    private static String toastText() {
+        return ToastViewBinding.bind(ShadowToast.getLatestToast().getView()).textView.getText().toString();
+    }
+
+    @Test
+    public void weChatLoginReportsTheClientMissing() throws Exception {
+        JobSupport.launchMain();
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        View weChat = phone.binding.thirdLoginAndPrivacyView.findViewById(R.id.ivWeChat);
+        weChat.performClick();
+        assertEquals(app.getString(R.string.please_check_the_agreement), toastText());
+        phone.binding.thirdLoginAndPrivacyView.privacyBtnClick();
+        weChat.performClick();
+        assertEquals(app.getString(R.string.wechat_client_inavailable), toastText());
     }
 }
