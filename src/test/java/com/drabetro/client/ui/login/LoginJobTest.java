@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dialog.CaptchaDialog;
+import app.dialog.CommonDialog;
 
 import backend.BackendServer;
 
 import com.drabetro.client.databinding.ToastViewBinding;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.ThirdLoginManager;
 import com.pdmi.studio.newmedia.people.video.R;
 
 import org.junit.After;
@@ -148,5 +150,40 @@ public class LoginJobTest {
         phone.binding.thirdLoginAndPrivacyView.privacyBtnClick();
         weChat.performClick();
         assertEquals(app.getString(R.string.wechat_client_inavailable), toastText());
+    }
+
+    /** The phone binding WeChat's code 20018 leads to, with the extras ThirdLoginManager gives it. */
+    private VerifyActivity bindPhone(String openId) throws Exception {
+        Intent intent = new Intent(app, BindMobileActivity.class)
+                .putExtra("loginType", ThirdLoginManager.LOGIN_WECHAT).putExtra("openId", openId);
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, intent).setup().get();
+        bind.binding.etPhoneInput.setText(PHONE);
+        bind.binding.tvLoginBtn.performClick();
+        answerCaptcha(server);
+        Intent verifyIntent = nextStarted(VerifyActivity.class);
+        assertEquals(0, verifyIntent.getIntExtra("operator", 10));
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
+        verify.binding.slNumberInput.codeViews.get(0).setText(server.lastSmsCode(PHONE));
+        return verify;
+    }
+
+    @Test
+    public void bindPhoneAfterWeChatAndRebindAPhoneBoundToAnotherWeChat() throws Exception {
+        JobSupport.launchMain();
+        VerifyActivity verify = bindPhone("wx-open-1");
+        AppTestSupport.waitUntil("bound and signed in", () -> AccountUtils.isLogin(app) && verify.isFinishing());
+        String userId = AccountUtils.getUserId(app);
+
+        // the same phone from another WeChat: 20037, confirmed rebinding signs in to the same account
+        AppTestSupport.settle();
+        AccountUtils.clearUserInfo(app);
+        VerifyActivity again = bindPhone("wx-open-2");
+        String bound = app.getString(R.string.mobile_phone_has_been_bound_to_other_account);
+        AppTestSupport.waitUntil("rebind offered", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && bound.equals(((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvTitle.getText().toString()));
+        assertFalse(AccountUtils.isLogin(app));
+        ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvRightBtn.performClick();
+        AppTestSupport.waitUntil("rebound and signed in", () -> AccountUtils.isLogin(app) && again.isFinishing());
+        assertEquals(userId, AccountUtils.getUserId(app));
     }
 }
