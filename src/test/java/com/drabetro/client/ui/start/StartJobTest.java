@@ -3,6 +3,7 @@ package com.drabetro.client.ui.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +16,9 @@ import com.drabetro.client.data.model.DetailParams;
 import com.drabetro.client.ui.article.ManuscriptDetailActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
+import com.drabetro.client.ui.setting.ServerSettingActivity;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.utils.SwitchServerUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +81,34 @@ public class StartJobTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1007", detail.getStringExtra("postId"));
         assertEquals("video", detail.getStringExtra("contentType"));
+    }
+
+    @Test
+    public void serverSettingSavesThreeAddressesAndRestartsAtTheSplashOnTheNewServer() throws Exception {
+        BackendServer other = BackendServer.start(0);
+        try {
+            JobSupport.launchMain();
+            while (shadowOf(app).getNextStartedActivity() != null) {
+            }
+            ServerSettingActivity setting = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+            setting.binding.etLocalDomain.setText(other.baseUrl());
+            setting.binding.etUploadDomain.setText(other.baseUrl());
+            // one address missing: nothing happens
+            setting.binding.tvConfirm.performClick();
+            assertFalse(setting.isFinishing());
+            setting.binding.etH5Domain.setText(other.baseUrl());
+            setting.binding.tvConfirm.performClick();
+            assertTrue(setting.isFinishing());
+            Intent[] splash = new Intent[1];
+            AppTestSupport.waitUntil("restart", () -> (splash[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(SplashActivity.class.getName(), splash[0].getComponent().getClassName());
+            assertEquals(other.baseUrl(), SwitchServerUtils.getUploadDomain(app));
+            assertEquals(other.baseUrl(), SwitchServerUtils.getH5Domain(app));
+            assertEquals(MainActivity.class.getName(), JobSupport.runSplash(splash[0]).getComponent().getClassName());
+            // the session the splash made is the new server's: it knows the token
+            assertEquals(AccountUtils.ANONYMOUS, JobSupport.profile().getString("user_id"));
+        } finally {
+            other.stop();
+        }
     }
 }
