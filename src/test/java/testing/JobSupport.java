@@ -1,5 +1,6 @@
 package testing;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,6 +9,7 @@ import app.api.captcha.AccountApi;
 import app.api.captcha.AccountApi2;
 import app.api.captcha.ContentApi;
 import app.config.AppConfigManager;
+import app.dialog.CaptchaDialog;
 
 import backend.BackendServer;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -46,13 +49,6 @@ public final class JobSupport {
         SharedPreferencesHelper.getInstance(app).saveKey("user_agreement", true);
         SharedPreferencesHelper.getInstance(app).saveKey("user_interest", false);
         return app;
-    }
-
-    /** The anonymous session the app starts with. */
-    public static void signInAnonymously() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AccountApi.getInstance(app).authenticate(null);
-        AppTestSupport.waitUntil("anonymous session", () -> AccountUtils.getToken(app) != null);
     }
 
     /** An SMS-code sign-in of this phone: captcha, code sent, code given; the user is stored. */
@@ -103,5 +99,24 @@ public final class JobSupport {
     public static ActivityController<MainActivity> launchMain() throws Exception {
         Intent main = runSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         return Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    /** The screen the app starts next (waiting for it), which must be of this type. */
+    public static Intent nextStarted(Class<? extends Activity> type) throws Exception {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitUntil(type.getSimpleName() + " started",
+                () -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return next[0];
+    }
+
+    /** Answers the captcha dialog just shown, as the user reads the sum off its image. */
+    public static void answerCaptcha(BackendServer server) throws Exception {
+        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        AppTestSupport.waitUntil("captcha", () -> dialog.captcha != null);
+        dialog.binding.etCalculationResult.setText(String.valueOf(server.captchaAnswer(dialog.captcha.id)));
+        dialog.binding.tvConfirm.performClick();
     }
 }

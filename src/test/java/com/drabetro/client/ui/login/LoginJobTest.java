@@ -3,11 +3,8 @@ package com.drabetro.client.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -53,27 +50,12 @@ public class LoginJobTest {
         server.stop();
     }
 
-    private Intent nextStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitUntil(type.getSimpleName() + " started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Answers the captcha dialog the screen has just shown, as the user reads it off the image. */
-    static void answerCaptcha(BackendServer server) throws Exception {
-        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
-        AppTestSupport.waitUntil("captcha", () -> dialog.captcha != null);
-        dialog.binding.etCalculationResult.setText(String.valueOf(server.captchaAnswer(dialog.captcha.id)));
-        dialog.binding.tvConfirm.performClick();
-    }
-
     @Test
     public void smsCodeSignInFromThePublishButton() throws Exception {
         MainActivity main = JobSupport.launchMain().get();
         main.binding.bottomNavigationView.getChildAt(2).performClick();
         // one-click login is unavailable here: the phone-login screen opens instead
-        Intent phoneIntent = nextStarted(PhoneLoginActivity.class);
+        Intent phoneIntent = JobSupport.nextStarted(PhoneLoginActivity.class);
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class, phoneIntent).setup().get();
         phone.binding.etPhoneInput.setText(PHONE);
         assertTrue(phone.binding.tvLoginBtn.isEnabled());
@@ -82,8 +64,8 @@ public class LoginJobTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof CaptchaDialog);
         phone.binding.thirdLoginAndPrivacyView.privacyBtnClick();
         phone.binding.tvLoginBtn.performClick();
-        answerCaptcha(server);
-        Intent verifyIntent = nextStarted(VerifyActivity.class);
+        JobSupport.answerCaptcha(server);
+        Intent verifyIntent = JobSupport.nextStarted(VerifyActivity.class);
         assertEquals(PHONE, verifyIntent.getStringExtra("phoneNum"));
         assertNotNull(server.lastSmsCode(PHONE));
 
@@ -109,11 +91,11 @@ public class LoginJobTest {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         phone.findViewById(R.id.tvPasswordLogin).performClick();
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class,
-                nextStarted(PasswordLoginActivity.class)).setup().get();
+                JobSupport.nextStarted(PasswordLoginActivity.class)).setup().get();
         login.binding.etPhoneInput.setText(PHONE);
         login.findViewById(R.id.tvRetrievePassword).performClick();
-        answerCaptcha(server);
-        Intent retrieveIntent = nextStarted(RetrievePasswordActivity.class);
+        JobSupport.answerCaptcha(server);
+        Intent retrieveIntent = JobSupport.nextStarted(RetrievePasswordActivity.class);
         assertEquals(PHONE, retrieveIntent.getStringExtra("phoneNum"));
         RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class, retrieveIntent).setup().get();
         retrieve.binding.etCodeInput.setText(server.lastSmsCode(PHONE));
@@ -159,8 +141,8 @@ public class LoginJobTest {
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, intent).setup().get();
         bind.binding.etPhoneInput.setText(PHONE);
         bind.binding.tvLoginBtn.performClick();
-        answerCaptcha(server);
-        Intent verifyIntent = nextStarted(VerifyActivity.class);
+        JobSupport.answerCaptcha(server);
+        Intent verifyIntent = JobSupport.nextStarted(VerifyActivity.class);
         assertEquals(0, verifyIntent.getIntExtra("operator", 10));
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
         verify.binding.slNumberInput.codeViews.get(0).setText(server.lastSmsCode(PHONE));

@@ -49,16 +49,9 @@ public class ProfileJobTest {
         server.stop();
     }
 
-    private Intent nextStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitUntil(type.getSimpleName() + " started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     private void edit(UserInfoActivity info, boolean nickname, String text) throws Exception {
         (nickname ? info.binding.rlNickname : info.binding.rlAutograph).performClick();
-        Intent intent = nextStarted(EditUserInfoActivity.class);
+        Intent intent = JobSupport.nextStarted(EditUserInfoActivity.class);
         assertEquals(nickname, intent.getBooleanExtra("isNickname", false));
         EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, intent).setup().get();
         (nickname ? edit.binding.etNicknameInput : edit.binding.etAutographInput).setText(text);
@@ -72,7 +65,7 @@ public class ProfileJobTest {
         JobSupport.signIn(server, "13800000031");
         main.binding.bottomNavigationView.getChildAt(4).performClick();
         ((MineFragment) main.currentFragment).binding.ivUserAvatar.performClick();
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(UserInfoActivity.class)).setup().get();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, JobSupport.nextStarted(UserInfoActivity.class)).setup().get();
         assertEquals("用户0031", info.binding.tvNickname.getText().toString());
 
         // avatar: picked from the gallery, uploaded, saved in the profile
@@ -93,7 +86,7 @@ public class ProfileJobTest {
 
         // nickname (an empty one cannot be saved) and signature
         info.binding.rlNickname.performClick();
-        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, nextStarted(EditUserInfoActivity.class)).setup().get();
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class, JobSupport.nextStarted(EditUserInfoActivity.class)).setup().get();
         edit.binding.etNicknameInput.setText("");
         assertFalse(edit.binding.tvSave.isEnabled());
         edit(info, true, "新昵称");

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import app.dialog.CaptchaDialog;
 import app.dialog.CommonDialog;
 
 import backend.BackendServer;
@@ -53,27 +52,13 @@ public class SettingJobTest {
         server.stop();
     }
 
-    private Intent nextStarted(Class<? extends Activity> type) throws Exception {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitUntil(type.getSimpleName() + " started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    private void answerCaptcha() throws Exception {
-        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
-        AppTestSupport.waitUntil("captcha", () -> dialog.captcha != null);
-        dialog.binding.etCalculationResult.setText(String.valueOf(server.captchaAnswer(dialog.captcha.id)));
-        dialog.binding.tvConfirm.performClick();
-    }
-
     @Test
     public void modifyPasswordWithTheCodeSentToTheStoredPhone() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.binding.rlModifyPassword.performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvRightBtn.performClick();
-        answerCaptcha();
-        Intent modifyIntent = nextStarted(RetrievePasswordActivity.class);
+        JobSupport.answerCaptcha(server);
+        Intent modifyIntent = JobSupport.nextStarted(RetrievePasswordActivity.class);
         assertTrue(modifyIntent.getBooleanExtra("isModify", false));
         RetrievePasswordActivity modify = Robolectric.buildActivity(RetrievePasswordActivity.class, modifyIntent).setup().get();
         modify.binding.etCodeInput.setText(server.lastSmsCode(PHONE));
@@ -103,11 +88,11 @@ public class SettingJobTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.binding.llCancellation.performClick();
         CancelAccountNoticeActivity notice = Robolectric.buildActivity(CancelAccountNoticeActivity.class,
-                nextStarted(CancelAccountNoticeActivity.class)).setup().get();
+                JobSupport.nextStarted(CancelAccountNoticeActivity.class)).setup().get();
         notice.binding.tvHasReadNotice.performClick();
-        Intent cancelIntent = nextStarted(CancelAccountActivity.class);
+        Intent cancelIntent = JobSupport.nextStarted(CancelAccountActivity.class);
         CancelAccountActivity cancel = Robolectric.buildActivity(CancelAccountActivity.class, cancelIntent).setup().get();
-        answerCaptcha();
+        JobSupport.answerCaptcha(server);
         AppTestSupport.waitUntil("code sent", () -> server.lastSmsCode(PHONE) != null);
         // a wrong code is refused and the account stays
         String code = server.lastSmsCode(PHONE);
