@@ -2,6 +2,7 @@ package testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,8 @@ import app.api.captcha.AccountApi2;
 import app.api.captcha.ContentApi;
 import app.config.AppConfigManager;
 import app.dialog.CaptchaDialog;
+import app.dialog.CommonDialog;
+import app.manager.ActivityManager2;
 
 import backend.BackendServer;
 
@@ -22,6 +25,7 @@ import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.common.SharedPreferencesHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -45,6 +49,15 @@ public final class JobSupport {
         ContentApi.instance = null;
         AppConfigManager.instance = null;
         ActivityUtils.isMainActivityRunning = false;
+        ActivityManager2.getInstance().activityStack.clear();
+        try {
+            // the screens of earlier tests stay subscribed to the default bus: a new bus for this app
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AccountUtils.clearUserInfo(app);
         SharedPreferencesHelper.getInstance(app).saveKey("user_agreement", true);
         SharedPreferencesHelper.getInstance(app).saveKey("user_interest", false);
@@ -118,5 +131,16 @@ public final class JobSupport {
         AppTestSupport.waitUntil("captcha", () -> dialog.captcha != null);
         dialog.binding.etCalculationResult.setText(String.valueOf(server.captchaAnswer(dialog.captcha.id)));
         dialog.binding.tvConfirm.performClick();
+    }
+
+    /** The shown common dialog with this title, or null. */
+    public static CommonDialog dialogTitled(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CommonDialog && d.isShowing()
+                    && title.equals(((CommonDialog) d).binding.tvTitle.getText().toString())) {
+                return (CommonDialog) d;
+            }
+        }
+        return null;
     }
 }

@@ -77,8 +77,9 @@ public class LoginJobTest {
         for (int i = 0; i < 6; i++) verify.binding.slNumberInput.codeViews.get(i).setText("");
         verify.binding.slNumberInput.codeViews.get(0).setText(server.lastSmsCode(PHONE));
         AppTestSupport.waitUntil("signed in", () -> AccountUtils.isLogin(app) && verify.isFinishing());
-        // the profile is loaded after sign-in (it brings the prize notice only GET /account/{uid} gives)
-        AppTestSupport.waitUntil("profile loaded", () -> AccountUtils.getUserInfo(app).notice != null);
+        // the profile is loaded after sign-in: it brings the prize notice only GET /account/{uid} gives
+        String prize = app.getString(R.string.win_prize_notice);
+        AppTestSupport.waitUntil("profile loaded", () -> JobSupport.dialogTitled(prize) != null);
         assertEquals("138****0011", AccountUtils.getMobile(app));
     }
 
@@ -161,10 +162,9 @@ public class LoginJobTest {
         AccountUtils.clearUserInfo(app);
         VerifyActivity again = bindPhone("wx-open-2");
         String bound = app.getString(R.string.mobile_phone_has_been_bound_to_other_account);
-        AppTestSupport.waitUntil("rebind offered", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
-                && bound.equals(((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvTitle.getText().toString()));
+        AppTestSupport.waitUntil("rebind offered", () -> JobSupport.dialogTitled(bound) != null);
         assertFalse(AccountUtils.isLogin(app));
-        ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvRightBtn.performClick();
+        JobSupport.dialogTitled(bound).binding.tvRightBtn.performClick();
         AppTestSupport.waitUntil("rebound and signed in", () -> AccountUtils.isLogin(app) && again.isFinishing());
         assertEquals(userId, AccountUtils.getUserId(app));
     }

@@ -133,8 +133,8 @@ public class MainShellJobTest {
         server = AppTestSupport.startBackend();
         controller.pause().resume();
         String expired = app.getString(R.string.login_has_expired_please_login_again);
-        AppTestSupport.waitUntil("login-expired dialog", () -> expiredDialog(expired) != null);
-        CommonDialog dialog = expiredDialog(expired);
+        AppTestSupport.waitUntil("login-expired dialog", () -> JobSupport.dialogTitled(expired) != null);
+        CommonDialog dialog = JobSupport.dialogTitled(expired);
         assertEquals(View.GONE, dialog.binding.tvLeftBtn.getVisibility());
         dialog.binding.tvRightBtn.performClick();
         AppTestSupport.waitUntil("anonymous session", () -> AccountUtils.getUserInfo(app) != null
@@ -144,14 +144,5 @@ public class MainShellJobTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
-    }
-
-    private static CommonDialog expiredDialog(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof CommonDialog && d.isShowing() && title.equals(((CommonDialog) d).binding.tvTitle.getText().toString())) {
-                return (CommonDialog) d;
-            }
-        }
-        return null;
     }
 }

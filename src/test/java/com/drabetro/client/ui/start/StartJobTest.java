@@ -12,7 +12,9 @@ import android.net.Uri;
 
 import backend.BackendServer;
 
+import com.drabetro.client.CloudBlobApplication;
 import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.ui.article.ManuscriptDetailActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.videodetail.VideoDetailActivity;
@@ -53,6 +55,19 @@ public class StartJobTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(AccountUtils.getToken(app));
         assertFalse(AccountUtils.isLogin(app));
+    }
+
+    @Test
+    public void laterLaunchWithAnExpiredSessionSignsInAnew() throws Exception {
+        UserInfo stale = new UserInfo();
+        stale.userId = "10001";
+        stale.token = "expired-token";
+        AccountUtils.saveUserInfo(app, stale);
+        CloudBlobApplication.initCloudRequest(app);
+        Intent next = JobSupport.runSplash(new Intent(app, SplashActivity.class));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AccountUtils.ANONYMOUS, AccountUtils.getUserId(app));
+        assertFalse("expired-token".equals(AccountUtils.getToken(app)));
     }
 
     @Test
