@@ -38,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedJobTest {
@@ -50,17 +51,13 @@ public class NewsFeedJobTest {
 
     /** The backend stand-in with a guest session and the channels saved, as the splash screen leaves them. */
     public static BackendServer startWithMenus() throws Exception {
-        // The app's request singletons keep the Application they were first made with; each test has a new one.
-        for (String name : ("AccountApi AccountApi2 CommentApi ContentApi CopyrightApi MediaPlatformApi PosterApi RankApi SearchApi "
-                + "ShareApi TaskCenterApi TaskCenterApi2 TopicApi UserInfoApi").split(" ")) {
+        JobSupport.freshApp();
+        // more of the app's singletons that keep the Application they were first made with
+        for (String name : "CommentApi MediaPlatformApi PosterApi RankApi SearchApi ShareApi TaskCenterApi TaskCenterApi2 TopicApi UserInfoApi".split(" ")) {
             reset("app.api.captcha." + name);
         }
         reset("app.news.adapter.VoteLoader");
         reset("app.comment.CommentRepository");
-        // and the screens of earlier tests stay subscribed to the default EventBus.
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         BackendServer server = AppTestSupport.startBackend();
         Application app = RuntimeEnvironment.getApplication();
         boolean[] done = new boolean[2];
@@ -131,22 +128,6 @@ public class NewsFeedJobTest {
         } catch (NoSuchFieldException e) {
             // a class that keeps no instance
         }
-    }
-
-    /** Signs in with an SMS code as the login screens do: captcha, code sent to the phone, code login, user kept. */
-    public static void signIn(BackendServer server, String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String[] got = new String[3];
-        AccountApi.getInstance(app).requestCaptcha(s -> got[0] = JSON.parseObject(s).getJSONObject("data").getString("id"));
-        AppTestSupport.waitUntil("captcha", () -> got[0] != null);
-        AccountApi.getInstance(app).sendVerifyCode(1, phone, got[0], String.valueOf(server.captchaAnswer(got[0])), s -> got[1] = s);
-        AppTestSupport.waitUntil("sms code", () -> got[1] != null);
-        AccountApi.getInstance(app).loginByVerifyCode(phone, server.lastSmsCode(phone), s -> got[2] = s);
-        AppTestSupport.waitUntil("login", () -> got[2] != null);
-        // what the login screen's presenter does with the answer
-        com.drabetro.client.data.model.UserInfo user = com.drabetro.client.data.model.UserInfo.userFromJSON(JSON.parseObject(got[2]).getJSONObject("data"));
-        com.drabetro.client.utils.AccountUtils.saveUserInfo(app, user);
-        com.drabetro.ctmediacloud.CloudBlobRequest.getInstance().setToken(user.token);
     }
 
     /** Opens the 专题 channel on the home tab and taps every clickable view of every item; started screens by class. */

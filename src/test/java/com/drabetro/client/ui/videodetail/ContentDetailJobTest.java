@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailJobTest {
@@ -101,10 +102,10 @@ public class ContentDetailJobTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         assertEquals(View.VISIBLE, guest.binding.videoAdView.getVisibility());
         guest.binding.llCollect.performClick();
-        assertNotNull(Shadows.shadowOf(guest).getNextStartedActivity());
+        JobSupport.nextStarted(com.drabetro.client.ui.login.PhoneLoginActivity.class);
         assertFalse(guest.newsDetail.isCollection);
 
-        NewsFeedJobTest.signIn(server, "13800000013");
+        JobSupport.signIn(server, "13800000013");
         String[] posted = new String[1];
         CommentRepository.getInstance(app).publishComment(false, "1007", null, 0, "画面真美", "video", r -> posted[0] = r);
         AppTestSupport.waitUntil("comment", () -> posted[0] != null);
