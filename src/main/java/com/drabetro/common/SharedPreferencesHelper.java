@@ -23,6 +23,11 @@ public class SharedPreferencesHelper {
      * application (as in each test) gets a new helper.
      */
     public static synchronized SharedPreferencesHelper getInstance(Context context) {
+        // Fragments read settings while being constructed, before they have a context: they get
+        // the helper already made.
+        if (context == null && instance != null) {
+            return instance;
+        }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.context != appContext) {
             instance = new SharedPreferencesHelper(appContext);
