@@ -1,11 +1,13 @@
 package testing;
 
 import app.api.captcha.AccountApi;
+import app.api.captcha.MediaPlatformApi;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.data.model.BlogReleaseEntity;
 import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
@@ -40,5 +42,26 @@ public final class SmsSignIn {
         AccountUtils.saveUserInfo(RuntimeEnvironment.getApplication(), user);
         CloudBlobRequest.getInstance().setToken(user.token);
         return user;
+    }
+
+    /** Submits a work through the app's publishing request and, when pass is given, ends its review; returns its id. */
+    public static String publishWork(BackendServer server, String title, Boolean pass) throws Exception {
+        MediaPlatformApi api = MediaPlatformApi.getInstance(RuntimeEnvironment.getApplication());
+        BlogReleaseEntity work = new BlogReleaseEntity();
+        work.title = title;
+        work.videoUrl = server.baseUrl() + "/media/" + title + ".mp4";
+        work.thumbnail = server.baseUrl() + "/media/blue.png";
+        work.duration = "15";
+        AtomicReference<String> reply = new AtomicReference<>();
+        api.createVideo(work, reply::set);
+        AppTestSupport.waitUntil("work submitted", () -> reply.get() != null);
+        reply.set(null);
+        api.searchContents("10", 1, 20, title, null, false, reply::set);
+        AppTestSupport.waitUntil("work listed", () -> reply.get() != null);
+        String id = JSON.parseObject(reply.get()).getJSONObject("data").getJSONArray("contents").getJSONObject(0).getString("post_id");
+        if (pass != null) {
+            server.review(id, pass, pass ? null : "画面不清晰");
+        }
+        return id;
     }
 }

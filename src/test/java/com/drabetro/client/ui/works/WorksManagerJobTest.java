@@ -1,0 +1,81 @@
+package com.drabetro.client.ui.works;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendServer;
+
+import com.drabetro.client.data.model.BlogWorksEntity;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import testing.AppTestSupport;
+import testing.SmsSignIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorksManagerJobTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+        SmsSignIn.signIn(server, "13800000003");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> titles(WorksManagerActivity a, int tab) throws Exception {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppTestSupport.settle();
+        List<String> out = new ArrayList<>();
+        for (BlogWorksEntity w : a.pageAdapter.getItem(tab).adapter.getData()) out.add(w.title);
+        return out;
+    }
+
+    @Test
+    public void myWorksByStatusTabSearchedAndSorted() throws Exception {
+        SmsSignIn.publishWork(server, "城市甲", true);
+        SmsSignIn.publishWork(server, "城市乙", true);
+        SmsSignIn.publishWork(server, "待审丙", null);
+        SmsSignIn.publishWork(server, "退回丁", false);
+        WorksManagerActivity a = Robolectric.buildActivity(WorksManagerActivity.class).setup().get();
+        assertEquals(Arrays.asList("城市乙", "城市甲"), titles(a, 0));
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        assertEquals(Arrays.asList("待审丙"), titles(a, 1));
+        pager.setCurrentItem(2);
+        assertEquals(Arrays.asList("退回丁"), titles(a, 2));
+
+        pager.setCurrentItem(0);
+        a.findViewById(R.id.tvFilterIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAsc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
+        assertEquals(Arrays.asList("城市甲", "城市乙"), titles(a, 0));
+
+        EditText search = a.findViewById(R.id.etSearch);
+        search.setText("乙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Arrays.asList("城市乙"), titles(a, 0));
+    }
+}
