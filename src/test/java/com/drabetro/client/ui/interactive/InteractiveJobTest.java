@@ -1,0 +1,79 @@
+package com.drabetro.client.ui.interactive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.CommentRepository;
+
+import backend.BackendServer;
+
+import com.drabetro.client.ui.comment.ReplyCommentActivity;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import testing.AppTestSupport;
+import testing.SmsSignIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class InteractiveJobTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private InteractiveActivity open(int comments) throws Exception {
+        InteractiveActivity a = Robolectric.buildActivity(InteractiveActivity.class).setup().get();
+        AppTestSupport.waitUntil("comments", () -> a.adapter.getItemCount() == comments);
+        return a;
+    }
+
+    @Test
+    public void commentsOnMyWorksCanBeLikedAndAnswered() throws Exception {
+        SmsSignIn.signIn(server, "13800000004");
+        String work = SmsSignIn.publishWork(server, "评论作品", true);
+        SmsSignIn.signIn(server, "13800000005");
+        AtomicReference<String> sent = new AtomicReference<>();
+        CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);
+        AppTestSupport.waitUntil("comment", () -> sent.get() != null);
+        SmsSignIn.signIn(server, "13800000004");
+
+        InteractiveActivity a = open(1);
+        assertEquals("拍得真好", a.adapter.getItem(0).content);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llThumbsUp).performClick();
+        AppTestSupport.waitUntil("liked", () -> a.adapter.getItem(0).star);
+        assertTrue(open(1).adapter.getItem(0).star);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCommentReply).performClick();
+        Intent reply = shadowOf(a).getNextStartedActivity();
+        ReplyCommentActivity r = Robolectric.buildActivity(ReplyCommentActivity.class, reply).setup().get();
+        r.findViewById(R.id.tvSend).performClick();
+        AppTestSupport.settle();
+        ((EditText) r.findViewById(R.id.etCommentContent)).setText("谢谢支持");
+        r.findViewById(R.id.tvSend).performClick();
+        AppTestSupport.settle();
+        assertEquals("谢谢支持", open(2).adapter.getItem(0).content);
+    }
+}
