@@ -44,11 +44,12 @@ public final class SmsSignIn {
         return user;
     }
 
-    /** Submits a work through the app's publishing request and, when pass is given, ends its review; returns its id. */
-    public static String publishWork(BackendServer server, String title, Boolean pass) throws Exception {
+    /** Submits a work (on a topic, or null) through the app's publishing request and, when pass is given, ends its review; returns its id. */
+    public static String publishWork(BackendServer server, String title, String topic, Boolean pass) throws Exception {
         MediaPlatformApi api = MediaPlatformApi.getInstance(RuntimeEnvironment.getApplication());
         BlogReleaseEntity work = new BlogReleaseEntity();
         work.title = title;
+        work.topicIds = topic;
         work.videoUrl = server.baseUrl() + "/media/" + title + ".mp4";
         work.thumbnail = server.baseUrl() + "/media/blue.png";
         work.duration = "15";

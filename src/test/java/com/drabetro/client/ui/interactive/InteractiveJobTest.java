@@ -52,7 +52,7 @@ public class InteractiveJobTest {
     @Test
     public void commentsOnMyWorksCanBeLikedAndAnswered() throws Exception {
         SmsSignIn.signIn(server, "13800000004");
-        String work = SmsSignIn.publishWork(server, "评论作品", true);
+        String work = SmsSignIn.publishWork(server, "评论作品", null, true);
         SmsSignIn.signIn(server, "13800000005");
         AtomicReference<String> sent = new AtomicReference<>();
         CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);

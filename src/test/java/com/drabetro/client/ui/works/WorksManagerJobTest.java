@@ -55,10 +55,10 @@ public class WorksManagerJobTest {
 
     @Test
     public void myWorksByStatusTabSearchedAndSorted() throws Exception {
-        SmsSignIn.publishWork(server, "城市甲", true);
-        SmsSignIn.publishWork(server, "城市乙", true);
-        SmsSignIn.publishWork(server, "待审丙", null);
-        SmsSignIn.publishWork(server, "退回丁", false);
+        SmsSignIn.publishWork(server, "城市甲", null, true);
+        SmsSignIn.publishWork(server, "城市乙", null, true);
+        SmsSignIn.publishWork(server, "待审丙", null, null);
+        SmsSignIn.publishWork(server, "退回丁", null, false);
         WorksManagerActivity a = Robolectric.buildActivity(WorksManagerActivity.class).setup().get();
         assertEquals(Arrays.asList("城市乙", "城市甲"), titles(a, 0));
         ViewPager pager = a.findViewById(R.id.viewPager);
