@@ -786,6 +786,12 @@ final class Routes {
                     "amount", r.getDoubleValue("coin"), "balance", a.balance, "created_at", Store.time(System.currentTimeMillis())));
             return ok(null, "确认成功");
         }
+        if (q.on("POST", cc + "/bankcard")) {  // what the H5 bank card page (/davmu/bank) submits
+            if (q.s("card_number") == null || q.s("bank_name") == null) return err(10007, "请填写银行卡信息");
+            a.bankName = q.s("bank_name");
+            a.cardNumber = q.s("card_number");
+            return ok(null, "保存成功");
+        }
         if (q.on("GET", cc + "/medals")) {
             JSONArray list = new JSONArray();
             int owned = 0;

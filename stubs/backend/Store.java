@@ -47,7 +47,7 @@ final class Store {
         List<String> sectionOrder;
         int integral, growth;
         double balance;
-        String wornMedal;
+        String wornMedal, bankName = "", cardNumber = "";
 
         boolean guest() { return ANONYMOUS.equals(id); }
         String mpId() { return guest() ? null : "mp_" + id; }
@@ -351,8 +351,8 @@ final class Store {
         o.put("create_time", r.getLongValue("reward_cutoff_time") - 30L * 86400000L);
         o.put("create_time_str", day(o.getLongValue("create_time")));
         o.put("reward_cutoff_time_str", day(r.getLongValue("reward_cutoff_time")));
-        o.put("bank_name", "");
-        o.put("card_number", "");
+        o.put("bank_name", a.bankName);
+        o.put("card_number", a.cardNumber);
         return o;
     }
 
