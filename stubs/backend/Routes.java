@@ -815,8 +815,7 @@ final class Routes {
         if (q.on("GET", cc + "/degrees")) {
             JSONArray out = new JSONArray(), ds = s.seed.getJSONArray("degrees");
             JSONArray tasks = new JSONArray();
-            tasks.addAll(s.tasks(a, "new_user"));
-            tasks.addAll(s.tasks(a, "daily"));
+            tasks.addAll(s.tasks(a, "degree"));
             int finished = Store.count(tasks.toJavaList(JSONObject.class), t -> t.getBooleanValue("finished"));
             for (int i = 0; i < ds.size(); i++) {
                 JSONObject d = ds.getJSONObject(i);

@@ -241,7 +241,8 @@ final class Store {
     }
 
     int taskValue(Account a, String kind, JSONObject t) {
-        Integer v = a.acts.get(("daily".equals(kind) ? today() : "all") + "|" + t.getString("action"));
+        String act = t.getString("counts") != null ? t.getString("counts") : t.getString("action");  // degree tasks count another act
+        Integer v = a.acts.get(("daily".equals(kind) ? today() : "all") + "|" + act);
         return v == null ? 0 : v;
     }
 
