@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +15,7 @@ import app.api.captcha.ContentApi;
 
 import backend.BackendServer;
 
+import com.drabetro.common.NightModeUtil;
 import com.pdmi.studio.newmedia.people.video.R;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -82,5 +85,12 @@ public class MineJobTest {
         for (int row : new int[]{R.id.rlFeedback, R.id.rlCollect, R.id.rlComment, R.id.rlMyInvite, R.id.rlDataCenter}) {
             assertEquals("com.drabetro.client.ui.link.LinkActivity", opened(main, row));
         }
+        main.findViewById(R.id.rlCleanCache).performClick();
+        TextView cache = main.findViewById(R.id.tvCacheSize);
+        AppTestSupport.waitUntil("cache cleared", () -> "0.00KB".equals(cache.getText().toString()));
+        boolean dark = NightModeUtil.getNightMode(main);
+        main.findViewById(R.id.tvNightModeSwitch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn).performClick();
+        assertEquals(!dark, NightModeUtil.getNightMode(main));
     }
 }
