@@ -366,7 +366,7 @@ final class Routes {
             List<JSONObject> list = new ArrayList<>();
             for (int i = s.comments.size() - 1; i >= 0; i--) {
                 JSONObject c = s.comments.get(i);
-                if (cid.equals(c.getString("media_id")) && java.util.Objects.equals(parent, c.getString("parent_id"))) list.add(c);
+                if (cid.equals(c.getString("media_id")) && java.util.Objects.equals(parent, c.getString("root_id"))) list.add(c);
             }
             return comments(s, q, list, s.commentCount(cid));
         }
@@ -385,6 +385,7 @@ final class Routes {
                     "target_user_id", parent == null ? null : parent.getString("owner_user_id"),
                     "alias", q.user.info.getString("alias"), "avatar", q.user.info.getString("avatar"),
                     "parent_id", parent == null ? null : parent.getString("gid"), "comment_type", q.i("comment_type", 0),
+                    "root_id", parent == null ? null : parent.getString("root_id") != null ? parent.getString("root_id") : parent.getString("gid"),
                     "media_id", p.getString("post_id"), "content", q.s("content").trim(), "state", 1,
                     "is_hot", false, "reply_alias", parent == null ? null : parent.getString("alias"),
                     "created_at", System.currentTimeMillis(), "content_type", p.getString("content_type"), "mp", q.guzzle());

@@ -579,7 +579,7 @@ final class Store {
         String gid = c.getString("gid");
         o.put("star_count", starDelta.getOrDefault(gid, 0));
         o.put("star", v != null && v.commentStars.contains(gid));
-        o.put("reply_count", count(comments, x -> gid.equals(x.getString("parent_id"))));
+        o.put("reply_count", count(comments, x -> gid.equals(x.getString("root_id"))));
         o.put("created_at_str", time(c.getLongValue("created_at")));
         Account owner = accounts.get(c.getString("owner_user_id"));
         if (owner != null) {

@@ -1,0 +1,137 @@
+package com.drabetro.client.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.ui.atlas.AtlasActivity;
+import com.drabetro.client.utils.ActivityUtils;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import testing.AppTestSupport;
+import testing.SmsSignIn;
+
+/** Reading, posting and replying to comments on the comment sheet, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentJobTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The comments of a content item as the stand-in lists them (top level, or the replies under a comment). */
+    static JSONArray listed(BackendServer server, String path) throws Exception {
+        try (Scanner in = new Scanner(new URL(server.baseUrl() + "/peony/v1/comment/" + path).openStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("data").getJSONArray("comments");
+        }
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString();
+    }
+
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Opens the reply screen the app started, types the text and sends it. */
+    static Activity send(Activity from, String text) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReplyCommentActivity.class.getName(), next.getComponent().getClassName());
+        ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, next).setup().get();
+        reply.binding.etCommentContent.setText(text);
+        reply.binding.tvSend.performClick();
+        return reply;
+    }
+
+    @Test
+    public void commentSheetReadsPostsAndRepliesToComments() throws Exception {
+        SmsSignIn.signIn(server, "13800000015");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
+        AtlasActivity atlas = Robolectric.buildActivity(AtlasActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the detail", () -> atlas.detail != null);
+
+        atlas.binding.tvCommentIcon.performClick();
+        AppTestSupport.settle();
+        CommentDialog sheet = (CommentDialog) atlas.getSupportFragmentManager().findFragmentByTag("1003");
+        AppTestSupport.waitUntil("the empty sheet", () -> sheet.binding != null
+                && sheet.binding.tvCommentSum.getText().toString().equals(atlas.getString(R.string.no_comment_yet)));
+
+        // an empty text is refused before anything is sent
+        sheet.binding.tvSendComment.performClick();
+        Activity first = send(atlas, "");
+        assertEquals(atlas.getString(R.string.content_cannot_null), toast());
+        AppTestSupport.settle();
+        assertEquals(0, listed(server, "1003").size());
+
+        first.finish();
+        sheet.binding.tvSendComment.performClick();
+        send(atlas, "好看的花海");
+        AppTestSupport.waitUntil("the comment stored", () -> listedSize("1003") == 1);
+        sheet.onRefresh(sheet.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("the comment listed", () -> sheet.adapter.getData().size() == 1);
+        assertEquals("好看的花海", ((TextView) row(sheet.binding.recyclerView, 0, R.id.tvCommentContent)).getText().toString());
+
+        row(sheet.binding.recyclerView, 0, R.id.tvReply).performClick();
+        send(atlas, "同意");
+        String gid = sheet.adapter.getItem(0).comment.gid;
+        AppTestSupport.waitUntil("the reply stored", () -> listedSize("1003/" + gid) == 1);
+        sheet.onRefresh(sheet.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("the reply count", () -> sheet.adapter.getItem(0).comment.replyCount == 1);
+        row(sheet.binding.recyclerView, 0, R.id.llMoreComment).performClick();
+        AppTestSupport.waitUntil("the reply listed", () -> sheet.adapter.getData().size() == 2);
+        assertEquals("同意", sheet.adapter.getItem(1).comment.content);
+
+        row(sheet.binding.recyclerView, 1, R.id.tvReply).performClick();
+        send(atlas, "我也同意");
+        AppTestSupport.waitUntil("the reply to the reply", () -> listedSize("1003/" + gid) == 2);
+        JSONArray replies = listed(server, "1003/" + gid);
+        assertEquals(2, replies.getJSONObject(0).getIntValue("comment_type"));
+        assertEquals(sheet.adapter.getItem(1).comment.gid, replies.getJSONObject(0).getString("parent_id"));
+        assertEquals(1, replies.getJSONObject(1).getIntValue("comment_type"));
+    }
+
+    private int listedSize(String path) {
+        try {
+            return listed(server, path).size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
