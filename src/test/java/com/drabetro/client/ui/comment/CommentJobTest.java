@@ -44,6 +44,7 @@ public class CommentJobTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startBackend();
+        app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
     }
 
     @After
@@ -125,6 +126,51 @@ public class CommentJobTest {
         assertEquals(2, replies.getJSONObject(0).getIntValue("comment_type"));
         assertEquals(sheet.adapter.getItem(1).comment.gid, replies.getJSONObject(0).getString("parent_id"));
         assertEquals(1, replies.getJSONObject(1).getIntValue("comment_type"));
+    }
+
+    @Test
+    public void videoDetailPagesCommentsAndLikesCopiesAndReportsOne() throws Exception {
+        SmsSignIn.signIn(server, "13800000016");
+        java.util.concurrent.atomic.AtomicInteger posted = new java.util.concurrent.atomic.AtomicInteger();
+        for (int i = 1; i <= 21; i++) {
+            app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
+                    .publishComment(false, "1007", null, 0, "评论" + i, null, r -> posted.incrementAndGet());
+        }
+        AppTestSupport.waitUntil("21 comments", () -> posted.get() == 21);
+        // the device plays the video the detail names (Robolectric's media player needs to know it)
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                server.baseUrl() + "/media/river.mp4"), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
+        com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
+                com.drabetro.client.ui.videodetail.VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the first page", () -> detail.commentAdapter.getData().size() == 20);
+        assertEquals("21", detail.binding.tvCommentCount.getText().toString());
+        detail.onLoadMore(detail.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("the second page", () -> detail.commentAdapter.getData().size() == 21);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (com.drabetro.client.data.model.CommentSection c : detail.commentAdapter.getData()) shown.add(c.comment.content);
+        assertEquals(21, shown.size());
+        String first = detail.commentAdapter.getItem(0).comment.content;
+
+        // like a comment: the row and the stand-in both count it
+        row(detail.binding.rvComment, 0, R.id.rlLike).performClick();
+        AppTestSupport.waitUntil("the like shown", () -> detail.commentAdapter.getItem(0).comment.star);
+        assertEquals("1", ((TextView) row(detail.binding.rvComment, 0, R.id.tvLike)).getText().toString());
+        assertEquals(1, listed(server, "1007").getJSONObject(0).getIntValue("star_count"));
+
+        // copy, then report twice (the second report, already made, is still reported as done)
+        row(detail.binding.rvComment, 0, R.id.tvCommentContent).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvCopyComment).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(first, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        for (int i = 0; i < 2; i++) {
+            row(detail.binding.rvComment, 0, R.id.tvCommentContent).performLongClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvReportComment).performClick();
+            ShadowToast.reset();
+            AppTestSupport.waitUntil("the report answered", () -> ShadowToast.getLatestToast() != null);
+            assertEquals(detail.getString(R.string.report_success), toast());
+        }
     }
 
     private int listedSize(String path) {
