@@ -649,14 +649,14 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     @Override
     public void showFavorite(boolean enableComment) {
         // The flag is toggled only when the callback reports true. The count then follows the
-        // resulting isLiked state: +1 when liked, -1 otherwise.
+        // resulting isLiked state: +1 when liked, -1 otherwise; a refused like changes neither.
         if (enableComment) {
             newsDetail.isLiked = !newsDetail.isLiked;
-        }
         if (newsDetail.isLiked) {
             newsDetail.likeCount++;
         } else {
             newsDetail.likeCount--;
+        }
         }
         updateLikeCount();
         AnimationUtil.scale(binding.ivLikeIcon);
