@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,6 +39,8 @@ public class LikeCollectJobTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startBackend();
         app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
+        // the device plays every video (Robolectric's media player is told each is a minute long)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     @After
@@ -57,7 +58,6 @@ public class LikeCollectJobTest {
     }
 
     static VideoDetailActivity open(BackendServer server, String postId) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/river.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, postId, "video");
         return Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
@@ -86,5 +86,36 @@ public class LikeCollectJobTest {
 
         detail.binding.llLike.performClick();
         AppTestSupport.waitUntil("the like taken back", () -> detail.binding.tvZan.getText().toString().equals("30"));
+    }
+    /** The intent as another activity receives it: its extras are copies, as across processes. */
+    static Intent parcelled(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(p);
+    }
+
+    @Test
+    public void shortVideoLikeAndCollectReachTheCreatorsList() throws Exception {
+        SmsSignIn.signIn(server, "13800000018");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startBlogHomePageActivity(launcher, new Intent(), "mp1");
+        com.drabetro.client.ui.blog.main.BlogHomePageActivity home = Robolectric.buildActivity(
+                com.drabetro.client.ui.blog.main.BlogHomePageActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the works", () -> home.worksAdapter.getData().size() > 0);
+        com.drabetro.client.data.model.BlogWorksEntity work = home.worksAdapter.getItem(0);
+        int likes = work.likeCount;
+        home.binding.recyclerView.measure(0, 0);
+        home.binding.recyclerView.layout(0, 0, 1080, 1920);
+        home.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.drabetro.client.ui.shotvideo.ShortVideoActivity player = Robolectric.buildActivity(
+                com.drabetro.client.ui.shotvideo.ShortVideoActivity.class, parcelled(shadowOf(home).getNextStartedActivity())).setup().get();
+        com.drabetro.client.ui.shotvideo.ShortVideoFragment page = player.fragment;
+        AppTestSupport.waitUntil("the video page", () -> page.adapter != null && page.adapter.getViewByPosition(page.currentPosition, R.id.llLike) != null);
+        page.adapter.getViewByPosition(page.currentPosition, R.id.llLike).performClick();
+        AppTestSupport.waitUntil("the like in the list", () -> work.isLiked && work.likeCount == likes + 1);
+        assertEquals(String.valueOf(likes + 1), ((android.widget.TextView) page.adapter.getViewByPosition(page.currentPosition, R.id.tvLike)).getText().toString());
+        page.adapter.getViewByPosition(page.currentPosition, R.id.llCollect).performClick();
+        AppTestSupport.waitUntil("the collect in the list", () -> work.isCollect && work.collectCount == 1);
     }
 }
