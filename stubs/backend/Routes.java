@@ -1013,10 +1013,7 @@ final class Routes {
         String kw = q.s("keyword"), type = q.s("content_type");
         boolean g = q.guzzle();
         JSONArray cats = new JSONArray();
-        for (Object o : s.seed.getJSONArray("search_categories")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("key").isEmpty() || c.getBooleanValue("mp") == g) cats.add(c);
-        }
+        cats.addAll(s.seed.getJSONArray("search_categories"));
         if (kw == null) return ok(obj("category", cats, "result", new JSONArray(), "count", 0, "content_count", 0));
         s.searches.merge(kw, 1, Integer::sum);
         List<JSONObject> posts = s.published(p -> p.getBooleanValue("mp") == g
@@ -1024,8 +1021,8 @@ final class Routes {
                 && (type == null || type.equals(p.getString("content_type"))));
         boolean all = type == null;
         List<JSONObject> topics = new ArrayList<>(), acts = new ArrayList<>();
-        if (all || "topic".equals(type)) for (JSONObject t : s.topics.values()) if (t.getString("alias").contains(kw)) topics.add(s.topic(t, q.user));
-        if (all || "task".equals(type)) for (JSONObject a : s.activities.values()) if (a.getString("alias").contains(kw)) acts.add(s.activity(a, q.user));
+        if (all || "task".equals(type)) for (JSONObject t : s.topics.values()) if (t.getString("alias").contains(kw)) topics.add(s.topic(t, q.user));
+        if (all || "activity".equals(type)) for (JSONObject a : s.activities.values()) if (a.getString("alias").contains(kw)) acts.add(s.activity(a, q.user));
         JSONArray mps = new JSONArray();
         if (g && (all || "mp".equals(type))) {
             for (String id : s.creators.keySet()) {
@@ -1035,7 +1032,8 @@ final class Routes {
         }
         JSONArray items = s.items(page(posts, q), q.user);
         return ok(obj("category", cats, "result", g ? new JSONArray() : items, "contents", g ? items : new JSONArray(),
-                "tasks", acts, "topics", topics, "follow_mps", mps, "count", posts.size(), "content_count", posts.size()));
+                "tasks", acts, "topics", topics, "follow_mps", mps, "content_count", posts.size(), "count", "task".equals(type) ? topics.size()
+                        : "activity".equals(type) ? acts.size() : "mp".equals(type) ? mps.size() : posts.size()));
     }
 
     static Resp copyright(Store s, Req q) {

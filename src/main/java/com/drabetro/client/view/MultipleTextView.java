@@ -108,8 +108,9 @@ public class MultipleTextView extends LinearLayout {
             } else {
                 itemView = createItemView(i, contents.get(i), false);
             }
-            // Ids start at 1, matching list position plus one.
-            itemView.setId(i + 1);
+            // A generated id: fixed small ids (position plus one) clashed with the generated id of
+            // a pager on the same screen, whose fragments then went into this text view.
+            itemView.setId(View.generateViewId());
             int itemViewWidth = getItemViewWidth(itemView);
             currentLineWidth += itemViewWidth;
             // i == 0 forces the first row, so currentView is never null at addView. The
