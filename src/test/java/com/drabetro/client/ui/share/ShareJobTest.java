@@ -132,6 +132,49 @@ public class ShareJobTest {
         assertEquals(poster.getString(R.string.save_success), toast());
     }
 
+    @Test
+    public void qrPosterInviteCodeAndInstitutionEntries() throws Exception {
+        UserInfo user = SmsSignIn.signIn(server, "13800000020");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // a creator's page has no server poster: the QR poster is drawn locally and saved
+        ActivityUtils.startBlogHomePageActivity(launcher, new Intent(), "mp2");
+        com.drabetro.client.ui.blog.main.BlogHomePageActivity home = Robolectric.buildActivity(
+                com.drabetro.client.ui.blog.main.BlogHomePageActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the creator", () -> home.blogEntity != null);
+        home.binding.ivMore.performClick();
+        ShareDialogActivity sheet = sheet(home);
+        assertEquals(Arrays.asList(9, 1, 2, 6), modules(sheet));
+        tap(sheet, 9);
+        AppTestSupport.waitUntil("the QR poster", () -> sheet.showingQrPoster && modules(sheet).get(0) == 10);
+        assertEquals(server.baseUrl() + "/davmu/mp/mp2", sheet.shareParams.shareUrl);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame draws the poster
+        tap(sheet, 10);
+        AppTestSupport.waitUntil("the QR poster saved", () -> savedImages() == 1);
+
+        // an invite page's share offers its QR code instead of the poster and the link
+        ShareParams invite = new ShareParams.Builder().id("invite").shareUrl(server.baseUrl() + "/davmu/invite")
+                .inviteQrcode(server.baseUrl() + "/media/invite-qr.png").hasReportBtn(false).build();
+        com.drabetro.client.utils.ShareHelper.getInstance(launcher).showShareDialog(launcher, invite);
+        ShareDialogActivity inviteSheet = sheet(launcher);
+        assertEquals(Arrays.asList(1, 2, 8), modules(inviteSheet));
+        tap(inviteSheet, 8);
+        AppTestSupport.waitUntil("the invite QR saved", () -> savedImages() == 2);
+
+        // a creator of type 1 sharing their own page is offered the institution application
+        ActivityUtils.startBlogHomePageActivity(launcher, new Intent(), user.mpUserId);
+        com.drabetro.client.ui.blog.main.PersonalHomePageActivity mine = Robolectric.buildActivity(
+                com.drabetro.client.ui.blog.main.PersonalHomePageActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("my page", () -> mine.homePageEntity != null);
+        mine.binding.ivMore.performClick();
+        ShareDialogActivity mineSheet = sheet(mine);
+        assertEquals(11, (int) modules(mineSheet).get(modules(mineSheet).size() - 1));
+        tap(mineSheet, 11);
+        Intent apply = shadowOf(mineSheet).getNextStartedActivity();
+        assertEquals("com.drabetro.client.ui.link.StateActivity", apply.getComponent().getClassName());
+        assertEquals(app.config.WebUrls.getApplyUpgradeUrl(mineSheet), apply.getStringExtra("linkUrl"));
+    }
+
     private int shareCount(UserInfo user) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/peony/v1/content/1007?type=video").openConnection();
