@@ -173,6 +173,37 @@ public class CommentJobTest {
         }
     }
 
+    @Test
+    public void commentingNeedsLoginAndShowsTheServersRefusal() throws Exception {
+        // the login settings, as the main screen fetches them at start
+        java.util.concurrent.atomic.AtomicBoolean settings = new java.util.concurrent.atomic.AtomicBoolean();
+        app.api.captcha.ContentApi.getInstance(RuntimeEnvironment.getApplication()).getLoginSetting(r -> settings.set(true));
+        AppTestSupport.waitUntil("the login settings", settings::get);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
+        AtlasActivity atlas = Robolectric.buildActivity(AtlasActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the detail", () -> atlas.detail != null);
+        atlas.binding.tvCommentIcon.performClick();
+        AppTestSupport.settle();
+        CommentDialog sheet = (CommentDialog) atlas.getSupportFragmentManager().findFragmentByTag("1003");
+        sheet.binding.tvSendComment.performClick();
+        AppTestSupport.settle();
+        assertEquals("com.drabetro.client.ui.login.PhoneLoginActivity", shadowOf(atlas).getNextStartedActivity().getComponent().getClassName());
+
+        // signed in, a comment the server refuses keeps the editor open with the server's reason
+        SmsSignIn.signIn(server, "13800000021");
+        com.drabetro.client.data.model.CommentEntity gone = new com.drabetro.client.data.model.CommentEntity();
+        gone.mediaId = "9999";
+        ReplyCommentActivity editor = Robolectric.buildActivity(ReplyCommentActivity.class,
+                new Intent(atlas, ReplyCommentActivity.class).putExtra("CommentEntity", gone)).setup().get();
+        editor.binding.etCommentContent.setText("还在吗");
+        ShadowToast.reset();
+        editor.binding.tvSend.performClick();
+        AppTestSupport.waitUntil("the refusal", () -> ShadowToast.getLatestToast() != null && toast().equals("内容不存在"));
+        AppTestSupport.settle();
+        assertTrue(!editor.isFinishing() && !editor.isSubmitting);
+    }
+
     private int listedSize(String path) {
         try {
             return listed(server, path).size();
