@@ -34,7 +34,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 /** Reading, posting and replying to comments on the comment sheet, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +43,7 @@ public class CommentJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
     }
@@ -82,7 +83,7 @@ public class CommentJobTest {
 
     @Test
     public void commentSheetReadsPostsAndRepliesToComments() throws Exception {
-        SmsSignIn.signIn(server, "13800000015");
+        JobSupport.signIn(server, "13800000015");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
         AtlasActivity atlas = Robolectric.buildActivity(AtlasActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
@@ -130,16 +131,13 @@ public class CommentJobTest {
 
     @Test
     public void videoDetailPagesCommentsAndLikesCopiesAndReportsOne() throws Exception {
-        SmsSignIn.signIn(server, "13800000016");
+        JobSupport.signIn(server, "13800000016");
         java.util.concurrent.atomic.AtomicInteger posted = new java.util.concurrent.atomic.AtomicInteger();
         for (int i = 1; i <= 21; i++) {
             app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
                     .publishComment(false, "1007", null, 0, "评论" + i, null, r -> posted.incrementAndGet());
         }
         AppTestSupport.waitUntil("21 comments", () -> posted.get() == 21);
-        // the device plays the video the detail names (Robolectric's media player needs to know it)
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
-                server.baseUrl() + "/media/river.mp4"), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
         com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
@@ -191,7 +189,7 @@ public class CommentJobTest {
         assertEquals("com.drabetro.client.ui.login.PhoneLoginActivity", shadowOf(atlas).getNextStartedActivity().getComponent().getClassName());
 
         // signed in, a comment the server refuses keeps the editor open with the server's reason
-        SmsSignIn.signIn(server, "13800000021");
+        JobSupport.signIn(server, "13800000021");
         com.drabetro.client.data.model.CommentEntity gone = new com.drabetro.client.data.model.CommentEntity();
         gone.mediaId = "9999";
         ReplyCommentActivity editor = Robolectric.buildActivity(ReplyCommentActivity.class,

@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 /** Search from the header's search box: hot words, the category tabs, their results, the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class SearchJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
     }

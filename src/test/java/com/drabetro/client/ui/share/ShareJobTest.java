@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,7 +41,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 /** The share sheet and each of its entries, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +50,9 @@ public class ShareJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -92,7 +91,7 @@ public class ShareJobTest {
 
     @Test
     public void videoDetailShareSheetEntries() throws Exception {
-        UserInfo user = SmsSignIn.signIn(server, "13800000019");
+        UserInfo user = JobSupport.signIn(server, "13800000019");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
         VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
@@ -134,7 +133,7 @@ public class ShareJobTest {
 
     @Test
     public void qrPosterInviteCodeAndInstitutionEntries() throws Exception {
-        UserInfo user = SmsSignIn.signIn(server, "13800000020");
+        UserInfo user = JobSupport.signIn(server, "13800000020");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
 
         // a creator's page has no server poster: the QR poster is drawn locally and saved

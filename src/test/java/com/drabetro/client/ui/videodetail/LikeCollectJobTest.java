@@ -21,14 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 /** Liking and collecting content: the state and count shown, what the stand-in keeps, the lists told. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +36,9 @@ public class LikeCollectJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
-        // the device plays every video (Robolectric's media player is told each is a minute long)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     @After
@@ -73,7 +71,7 @@ public class LikeCollectJobTest {
         AppTestSupport.settle();
         assertEquals("30", guest.binding.tvZan.getText().toString());
 
-        UserInfo user = SmsSignIn.signIn(server, "13800000017");
+        UserInfo user = JobSupport.signIn(server, "13800000017");
         VideoDetailActivity detail = open(server, "1007");
         AppTestSupport.waitUntil("the detail", () -> detail.newsDetail != null);
         detail.binding.llLike.performClick();
@@ -97,7 +95,7 @@ public class LikeCollectJobTest {
 
     @Test
     public void shortVideoLikeAndCollectReachTheCreatorsList() throws Exception {
-        SmsSignIn.signIn(server, "13800000018");
+        JobSupport.signIn(server, "13800000018");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startBlogHomePageActivity(launcher, new Intent(), "mp1");
         com.drabetro.client.ui.blog.main.BlogHomePageActivity home = Robolectric.buildActivity(
