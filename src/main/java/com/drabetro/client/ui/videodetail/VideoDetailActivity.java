@@ -652,11 +652,11 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         // resulting isLiked state: +1 when liked, -1 otherwise; a refused like changes neither.
         if (enableComment) {
             newsDetail.isLiked = !newsDetail.isLiked;
-        if (newsDetail.isLiked) {
-            newsDetail.likeCount++;
-        } else {
-            newsDetail.likeCount--;
-        }
+            if (newsDetail.isLiked) {
+                newsDetail.likeCount++;
+            } else {
+                newsDetail.likeCount--;
+            }
         }
         updateLikeCount();
         AnimationUtil.scale(binding.ivLikeIcon);

@@ -125,6 +125,7 @@ public class ShareJobTest {
         ShareDialogActivity poster = sheet(detail);
         tap(poster, 9);
         AppTestSupport.waitUntil("the poster shown", () -> modules(poster).get(0) == 10);
+        assertEquals(View.VISIBLE, poster.binding.ivPoster.getVisibility());
         assertTrue(poster.binding.ivPoster.getDrawable() != null && !poster.showingQrPoster);
         tap(poster, 10);
         AppTestSupport.waitUntil("the poster saved", () -> savedImages() == 1);
