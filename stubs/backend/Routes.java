@@ -366,7 +366,7 @@ final class Routes {
             List<JSONObject> list = new ArrayList<>();
             for (int i = s.comments.size() - 1; i >= 0; i--) {
                 JSONObject c = s.comments.get(i);
-                if (cid.equals(c.getString("media_id")) && java.util.Objects.equals(parent, c.getString("parent_id"))) list.add(c);
+                if (cid.equals(c.getString("media_id")) && java.util.Objects.equals(parent, c.getString("root_id"))) list.add(c);
             }
             return comments(s, q, list, s.commentCount(cid));
         }
@@ -385,6 +385,7 @@ final class Routes {
                     "target_user_id", parent == null ? null : parent.getString("owner_user_id"),
                     "alias", q.user.info.getString("alias"), "avatar", q.user.info.getString("avatar"),
                     "parent_id", parent == null ? null : parent.getString("gid"), "comment_type", q.i("comment_type", 0),
+                    "root_id", parent == null ? null : parent.getString("root_id") != null ? parent.getString("root_id") : parent.getString("gid"),
                     "media_id", p.getString("post_id"), "content", q.s("content").trim(), "state", 1,
                     "is_hot", false, "reply_alias", parent == null ? null : parent.getString("alias"),
                     "created_at", System.currentTimeMillis(), "content_type", p.getString("content_type"), "mp", q.guzzle());
@@ -1017,10 +1018,7 @@ final class Routes {
         String kw = q.s("keyword"), type = q.s("content_type");
         boolean g = q.guzzle();
         JSONArray cats = new JSONArray();
-        for (Object o : s.seed.getJSONArray("search_categories")) {
-            JSONObject c = (JSONObject) o;
-            if (c.getString("key").isEmpty() || c.getBooleanValue("mp") == g) cats.add(c);
-        }
+        cats.addAll(s.seed.getJSONArray("search_categories"));
         if (kw == null) return ok(obj("category", cats, "result", new JSONArray(), "count", 0, "content_count", 0));
         s.searches.merge(kw, 1, Integer::sum);
         List<JSONObject> posts = s.published(p -> p.getBooleanValue("mp") == g
@@ -1028,8 +1026,8 @@ final class Routes {
                 && (type == null || type.equals(p.getString("content_type"))));
         boolean all = type == null;
         List<JSONObject> topics = new ArrayList<>(), acts = new ArrayList<>();
-        if (all || "topic".equals(type)) for (JSONObject t : s.topics.values()) if (t.getString("alias").contains(kw)) topics.add(s.topic(t, q.user));
-        if (all || "task".equals(type)) for (JSONObject a : s.activities.values()) if (a.getString("alias").contains(kw)) acts.add(s.activity(a, q.user));
+        if (all || "task".equals(type)) for (JSONObject t : s.topics.values()) if (t.getString("alias").contains(kw)) topics.add(s.topic(t, q.user));
+        if (all || "activity".equals(type)) for (JSONObject a : s.activities.values()) if (a.getString("alias").contains(kw)) acts.add(s.activity(a, q.user));
         JSONArray mps = new JSONArray();
         if (g && (all || "mp".equals(type))) {
             for (String id : s.creators.keySet()) {
@@ -1039,7 +1037,8 @@ final class Routes {
         }
         JSONArray items = s.items(page(posts, q), q.user);
         return ok(obj("category", cats, "result", g ? new JSONArray() : items, "contents", g ? items : new JSONArray(),
-                "tasks", acts, "topics", topics, "follow_mps", mps, "count", posts.size(), "content_count", posts.size()));
+                "tasks", acts, "topics", topics, "follow_mps", mps, "content_count", posts.size(), "count", "task".equals(type) ? topics.size()
+                        : "activity".equals(type) ? acts.size() : "mp".equals(type) ? mps.size() : posts.size()));
     }
 
     static Resp copyright(Store s, Req q) {
