@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolicitationJobTest {
@@ -32,8 +33,9 @@ public class SolicitationJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000007");
+        JobSupport.signIn(server, "13800000007");
     }
 
     @After
@@ -43,7 +45,7 @@ public class SolicitationJobTest {
 
     @Test
     public void activitiesAllAndJoinedDetailAndContribute() throws Exception {
-        SmsSignIn.publishWork(server, "我的城市一角", "t1", true);
+        CreatorWorks.publishWork(server, "我的城市一角", "t1", true);
         SolicitationActivitiesActivity a = Robolectric.buildActivity(SolicitationActivitiesActivity.class).setup().get();
         ViewPager pager = a.findViewById(R.id.viewPager);
         ActivityFragment all = (ActivityFragment) pager.getAdapter().instantiateItem(pager, 0);

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AwardJobTest {
@@ -34,6 +34,7 @@ public class AwardJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
     }
 
@@ -44,7 +45,7 @@ public class AwardJobTest {
 
     @Test
     public void taskRewardListDetailAndConfirmOnceTheBankCardIsGiven() throws Exception {
-        String token = SmsSignIn.signIn(server, "13800000008").token;
+        String token = JobSupport.signIn(server, "13800000008").token;
         AwardListActivity list = Robolectric.buildActivity(AwardListActivity.class).setup().get();
         AppTestSupport.waitUntil("rewards", () -> list.adapter.getItemCount() == 2);
         list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 0);

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyrightJobTest {
@@ -35,8 +36,9 @@ public class CopyrightJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000014");
+        JobSupport.signIn(server, "13800000014");
     }
 
     @After
@@ -61,7 +63,7 @@ public class CopyrightJobTest {
     @Test
     public void submitCopyrightInfoThenResubmitRetractAndDelete() throws Exception {
         BlogWorksEntity work = new BlogWorksEntity();
-        work.postId = SmsSignIn.publishWork(server, "版权作品", null, true);
+        work.postId = CreatorWorks.publishWork(server, "版权作品", null, true);
         work.title = "版权作品";
         ArrayList<BlogWorksEntity> works = new ArrayList<>();
         works.add(work);

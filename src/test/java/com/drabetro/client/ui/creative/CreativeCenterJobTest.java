@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreativeCenterJobTest {
@@ -33,8 +33,9 @@ public class CreativeCenterJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000002");
+        JobSupport.signIn(server, "13800000002");
     }
 
     @After

@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveJobTest {
@@ -35,6 +36,7 @@ public class InteractiveJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
     }
 
@@ -51,13 +53,13 @@ public class InteractiveJobTest {
 
     @Test
     public void commentsOnMyWorksCanBeLikedAndAnswered() throws Exception {
-        SmsSignIn.signIn(server, "13800000004");
-        String work = SmsSignIn.publishWork(server, "评论作品", null, true);
-        SmsSignIn.signIn(server, "13800000005");
+        JobSupport.signIn(server, "13800000004");
+        String work = CreatorWorks.publishWork(server, "评论作品", null, true);
+        JobSupport.signIn(server, "13800000005");
         AtomicReference<String> sent = new AtomicReference<>();
         CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);
         AppTestSupport.waitUntil("comment", () -> sent.get() != null);
-        SmsSignIn.signIn(server, "13800000004");
+        JobSupport.signIn(server, "13800000004");
 
         InteractiveActivity a = open(1);
         assertEquals("拍得真好", a.adapter.getItem(0).content);

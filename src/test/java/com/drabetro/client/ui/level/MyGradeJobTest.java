@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGradeJobTest {
@@ -25,8 +25,9 @@ public class MyGradeJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000011");
+        JobSupport.signIn(server, "13800000011");
     }
 
     @After

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyStateJobTest {
@@ -30,6 +30,7 @@ public class ApplyStateJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
     }
 
@@ -40,7 +41,7 @@ public class ApplyStateJobTest {
 
     @Test
     public void aUserUnderReviewIsSentToTheApplyPagesAndTheStateIsReReadWhenThePageSaysSo() throws Exception {
-        UserInfo user = SmsSignIn.signIn(server, "13800000017");
+        UserInfo user = JobSupport.signIn(server, "13800000017");
         user.mpStatus = 1;
         AccountUtils.saveUserInfo(RuntimeEnvironment.getApplication(), user);
         CreativeCenterActivity host = Robolectric.buildActivity(CreativeCenterActivity.class).get();

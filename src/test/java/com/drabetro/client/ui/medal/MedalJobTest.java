@@ -21,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedalJobTest {
@@ -29,8 +30,9 @@ public class MedalJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000009");
+        JobSupport.signIn(server, "13800000009");
     }
 
     @After
@@ -48,7 +50,7 @@ public class MedalJobTest {
 
     @Test
     public void medalsListDetailAndWearAnOwnedOne() throws Exception {
-        SmsSignIn.publishWork(server, "第一条作品", null, null);
+        CreatorWorks.publishWork(server, "第一条作品", null, null);
         MedalActivity list = Robolectric.buildActivity(MedalActivity.class).setup().get();
         AppTestSupport.waitUntil("medals", () -> list.medalAdapter.getItemCount() == 3);
         assertTrue(list.medalAdapter.getItem(0).isOwner);

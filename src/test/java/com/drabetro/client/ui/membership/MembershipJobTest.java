@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipJobTest {
@@ -31,8 +32,9 @@ public class MembershipJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000010");
+        JobSupport.signIn(server, "13800000010");
     }
 
     @After
@@ -42,7 +44,7 @@ public class MembershipJobTest {
 
     @Test
     public void levelsBannerPrivilegesAndTaskButtonsAct() throws Exception {
-        SmsSignIn.publishWork(server, "升级作品", null, null);
+        CreatorWorks.publishWork(server, "升级作品", null, null);
         MembershipLevelActivity a = Robolectric.buildActivity(MembershipLevelActivity.class).setup().get();
         AppTestSupport.waitUntil("levels", () -> a.levels != null && a.levels.size() == 3);
         assertEquals("青铜创作者", a.levels.get(0).alias);

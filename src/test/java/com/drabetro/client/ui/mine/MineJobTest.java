@@ -11,10 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.RobolectricTestRunner;
 
-import app.api.captcha.ContentApi;
-
 import backend.BackendServer;
 
+import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.common.NightModeUtil;
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -23,13 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest {
@@ -37,6 +33,7 @@ public class MineJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
     }
 
@@ -45,13 +42,10 @@ public class MineJobTest {
         server.stop();
     }
 
-    /** The mine tab as MainActivity adds it (MainActivity's other tabs need the splash's cached columns), with the login setting MainActivity fetches. */
+    /** The launcher's main screen with its mine tab picked. */
     private AppCompatActivity openMineTab() throws Exception {
-        AtomicBoolean setting = new AtomicBoolean();
-        ContentApi.getInstance(RuntimeEnvironment.getApplication()).getLoginSetting(s -> setting.set(true));
-        AppTestSupport.waitUntil("login setting", setting::get);
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment(), "4").commitNow();
+        MainActivity main = JobSupport.launchMain().get();
+        main.selectTab(4);
         AppTestSupport.settle();
         return main;
     }
@@ -69,7 +63,7 @@ public class MineJobTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlNotLogin).getVisibility());
         assertEquals("com.drabetro.client.ui.login.PhoneLoginActivity", opened(main, R.id.rlMyBlog));
 
-        SmsSignIn.signIn(server, "13800000001");
+        JobSupport.signIn(server, "13800000001");
         main = openMineTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rlLogin).getVisibility());
         assertEquals("com.drabetro.client.ui.setting.SettingActivity", opened(main, R.id.rlSetting));

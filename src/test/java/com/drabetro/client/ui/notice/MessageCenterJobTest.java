@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicReference;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterJobTest {
@@ -39,8 +40,9 @@ public class MessageCenterJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000015");
+        JobSupport.signIn(server, "13800000015");
     }
 
     @After
@@ -50,7 +52,7 @@ public class MessageCenterJobTest {
 
     @Test
     public void prizeNoticeOpensNotificationsAndEachTabOpensItsDetail() throws Exception {
-        SmsSignIn.publishWork(server, "审核作品", null, true);
+        CreatorWorks.publishWork(server, "审核作品", null, true);
         AtomicReference<String> account = new AtomicReference<>();
         AccountApi.getInstance(RuntimeEnvironment.getApplication()).getUserInfo(account::set);
         AppTestSupport.waitUntil("account", () -> account.get() != null);

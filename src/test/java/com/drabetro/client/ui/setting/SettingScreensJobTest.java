@@ -30,7 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensJobTest {
@@ -39,8 +39,9 @@ public class SettingScreensJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        token = SmsSignIn.signIn(server, "13800000016").token;
+        token = JobSupport.signIn(server, "13800000016").token;
     }
 
     @After

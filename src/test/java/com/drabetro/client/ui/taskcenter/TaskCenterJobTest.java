@@ -22,7 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterJobTest {
@@ -30,8 +31,9 @@ public class TaskCenterJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000012");
+        JobSupport.signIn(server, "13800000012");
     }
 
     @After
@@ -64,7 +66,7 @@ public class TaskCenterJobTest {
         ((ViewGroup) again.findViewById(R.id.dailyTask)).getChildAt(1).findViewById(R.id.tvTaskState).performClick();
         assertTrue(again.isFinishing());
 
-        SmsSignIn.publishWork(server, "新手作品", null, null);
+        CreatorWorks.publishWork(server, "新手作品", null, null);
         again.binding.tvIntegral.performClick();
         ActivityController<IntegralActivity> c = Robolectric.buildActivity(IntegralActivity.class, shadowOf(again).getNextStartedActivity());
         IntegralActivity log = c.get();

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.atomic.AtomicReference;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
@@ -32,8 +32,9 @@ public class WalletJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000013");
+        JobSupport.signIn(server, "13800000013");
     }
 
     @After

@@ -28,7 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
+import testing.CreatorWorks;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorksManagerJobTest {
@@ -36,8 +37,9 @@ public class WorksManagerJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000003");
+        JobSupport.signIn(server, "13800000003");
     }
 
     @After
@@ -55,10 +57,10 @@ public class WorksManagerJobTest {
 
     @Test
     public void myWorksByStatusTabSearchedAndSorted() throws Exception {
-        SmsSignIn.publishWork(server, "城市甲", null, true);
-        SmsSignIn.publishWork(server, "城市乙", null, true);
-        SmsSignIn.publishWork(server, "待审丙", null, null);
-        SmsSignIn.publishWork(server, "退回丁", null, false);
+        CreatorWorks.publishWork(server, "城市甲", null, true);
+        CreatorWorks.publishWork(server, "城市乙", null, true);
+        CreatorWorks.publishWork(server, "待审丙", null, null);
+        CreatorWorks.publishWork(server, "退回丁", null, false);
         WorksManagerActivity a = Robolectric.buildActivity(WorksManagerActivity.class).setup().get();
         assertEquals(Arrays.asList("城市乙", "城市甲"), titles(a, 0));
         ViewPager pager = a.findViewById(R.id.viewPager);

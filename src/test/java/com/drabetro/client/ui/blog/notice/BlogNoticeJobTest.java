@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlogNoticeJobTest {
@@ -27,8 +27,9 @@ public class BlogNoticeJobTest {
 
     @Before
     public void setUp() throws Exception {
+        JobSupport.freshApp();
         server = AppTestSupport.startBackend();
-        SmsSignIn.signIn(server, "13800000006");
+        JobSupport.signIn(server, "13800000006");
     }
 
     @After
