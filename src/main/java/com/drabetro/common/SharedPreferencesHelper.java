@@ -23,6 +23,8 @@ public class SharedPreferencesHelper {
      * application (as in each test) gets a new helper.
      */
     public static synchronized SharedPreferencesHelper getInstance(Context context) {
+        // A caller without a context yet (a fragment's field initializer) gets the current store.
+        if (context == null && instance != null) return instance;
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.context != appContext) {
             instance = new SharedPreferencesHelper(appContext);

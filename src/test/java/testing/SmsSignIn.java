@@ -1,0 +1,54 @@
+package testing;
+
+import android.content.Context;
+
+import app.api.captcha.AccountApi;
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.data.model.UserInfo;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.ctmediacloud.CloudBlobRequest;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A real SMS sign-in against the backend stand-in through the app's own AccountApi (captcha, code
+ * request, code login), stored the way LoginPresent.onCodeLoginResponse stores it.
+ */
+public final class SmsSignIn {
+    private SmsSignIn() {
+    }
+
+    public static UserInfo signIn(BackendServer server, String phone) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject captcha = get(server, "/peony/v1/captcha").getJSONObject("data");
+        String[] reply = new String[1];
+        AccountApi.getInstance(app).sendVerifyCode(6, phone, captcha.getString("id"),
+                String.valueOf(server.captchaAnswer(captcha.getString("id"))), r -> reply[0] = r);
+        AppTestSupport.waitUntil("sms code", () -> reply[0] != null);
+        reply[0] = null;
+        AccountApi.getInstance(app).loginByVerifyCode(phone, server.lastSmsCode(phone), r -> reply[0] = r);
+        AppTestSupport.waitUntil("code login", () -> reply[0] != null);
+        UserInfo user = UserInfo.userFromJSON(JSON.parseObject(reply[0]).getJSONObject("data"));
+        AccountUtils.saveUserInfo(app, user);
+        CloudBlobRequest.getInstance().setToken(user.token);
+        return user;
+    }
+
+    /** A GET on the stand-in with the stored user's token, as the app would send it. */
+    public static JSONObject get(BackendServer server, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        String token = AccountUtils.getToken(RuntimeEnvironment.getApplication());
+        if (token != null) c.setRequestProperty("Authorization", token);
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
