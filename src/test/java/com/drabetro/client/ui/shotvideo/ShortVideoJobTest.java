@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import testing.AppTestSupport;
-import testing.SmsSignIn;
+import testing.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoJobTest {
@@ -62,7 +62,7 @@ public class ShortVideoJobTest {
 
     @Test
     public void singleWorkPlaysAndIsLiked() throws Exception {
-        SmsSignIn.signIn(server, "13800000001");
+        AppSession.signIn(server, "13800000001");
         ActivityUtils.openBlogVideoDetail(Robolectric.setupActivity(Activity.class), new Intent(), "2001");
         ShortVideoActivity activity = open();
         ShortVideoFragment fragment = activity.fragment;
@@ -72,7 +72,7 @@ public class ShortVideoJobTest {
         assertEquals("40", like.getText().toString());
         fragment.adapter.getViewByPosition(0, R.id.llLike).performClick();
         AppTestSupport.waitUntil("liked", () -> "41".equals(like.getText().toString()));
-        JSONObject work = SmsSignIn.get(server, "/guzzle/v1/content/2001").getJSONObject("data");
+        JSONObject work = AppSession.get(server, "/guzzle/v1/content/2001").getJSONObject("data");
         assertTrue(work.getBooleanValue("is_liked"));
     }
 }

@@ -3,10 +3,12 @@ package testing;
 import android.content.Context;
 
 import app.api.captcha.AccountApi;
+import app.config.AppConfigManager;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.data.model.MenuListEntity;
 import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
@@ -19,11 +21,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A real SMS sign-in against the backend stand-in through the app's own AccountApi (captcha, code
+ * What the app holds after its start and a sign-in, got from the backend stand-in through the
+ * app's own code: the menus as StartPresenter.onMenuResponse stores them; a real SMS sign-in against the backend stand-in through the app's own AccountApi (captcha, code
  * request, code login), stored the way LoginPresent.onCodeLoginResponse stores it.
  */
-public final class SmsSignIn {
-    private SmsSignIn() {
+public final class AppSession {
+    private AppSession() {
     }
 
     public static UserInfo signIn(BackendServer server, String phone) throws Exception {
@@ -40,6 +43,14 @@ public final class SmsSignIn {
         AccountUtils.saveUserInfo(app, user);
         CloudBlobRequest.getInstance().setToken(user.token);
         return user;
+    }
+
+    /** Fetches the menus and app info and stores them as the splash screen does. */
+    public static void loadMenus(BackendServer server) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MenuListEntity menuList = MenuListEntity.createMenuListEntityFromJson(get(server, "/peony/v1/group").getJSONObject("data"));
+        AppConfigManager.getInstance().filterAndSaveMenus(app, menuList.groups);
+        AppConfigManager.getInstance().saveAppInfo(app, menuList.appInfo);
     }
 
     /** A GET on the stand-in with the stored user's token, as the app would send it. */

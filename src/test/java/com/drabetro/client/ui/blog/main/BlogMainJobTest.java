@@ -1,0 +1,80 @@
+package com.drabetro.client.ui.blog.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+
+import backend.BackendServer;
+
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.shotvideo.ShortVideoFragment;
+import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.video.cache.VideoCache;
+import com.drabetro.common.SharedPreferencesHelper;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import testing.AppSession;
+import testing.AppTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlogMainJobTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AccountUtils.clearUserInfo(app);
+        server = AppTestSupport.startBackend();
+        AppSession.loadMenus(server);
+        for (String name : new String[]{"metro", "hinge", "tomato", "street"}) {
+            String url = server.baseUrl() + "/media/" + name + ".mp4";
+            for (String source : new String[]{url, VideoCache.getInstance(app).cacheFile(url).getAbsolutePath()}) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(15000, 0));
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the "pro camera" tab of the main screen and returns its hub. */
+    private BlogMainFragment openHub(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.bottomNavigationView).findViewById(1).performClick();
+        AppTestSupport.settle();
+        BlogMainFragment hub = (BlogMainFragment) activity.getSupportFragmentManager().findFragmentByTag("1");
+        assertNotNull(hub);
+        return hub;
+    }
+
+    @Test
+    public void recommendedFeedPlaysAndPagesByLastId() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BlogMainFragment hub = openHub(activity);
+        assertEquals(1, hub.currentIndex);
+        ShortVideoFragment feed = (ShortVideoFragment) hub.adapter.getItem(1);
+        AppTestSupport.waitUntil("recommended works", () -> feed.adapter != null && feed.adapter.getItemCount() == 4
+                && feed.videoView.getCurrentPlayState() >= 2);
+        // Swiping to the last work plays it and keeps its order as the cursor of the next page.
+        feed.binding.viewPager.setCurrentItem(3, false);
+        AppTestSupport.waitUntil("last work playing", () -> feed.currentPosition == 3);
+        assertEquals(feed.adapter.getItem(3).order, SharedPreferencesHelper.getInstance(app).getKeyStringValue("last_post_id", null));
+        // The next page starts after it: nothing is older, so nothing repeats.
+        feed.onLoadMore(feed.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("next page", () -> !feed.requesting);
+        assertEquals(4, feed.adapter.getItemCount());
+    }
+}
