@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.api.captcha.AccountApi;
 import app.config.AppConfigManager;
+import app.model.SwitchConfig;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
@@ -13,6 +14,7 @@ import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -42,6 +44,7 @@ public final class AppSession {
         UserInfo user = UserInfo.userFromJSON(JSON.parseObject(reply[0]).getJSONObject("data"));
         AccountUtils.saveUserInfo(app, user);
         CloudBlobRequest.getInstance().setToken(user.token);
+        EventBus.getDefault().post(new SwitchConfig(true));
         return user;
     }
 

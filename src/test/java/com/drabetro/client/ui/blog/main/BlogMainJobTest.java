@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.drabetro.client.ui.blog.attention.AttentionFragment;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.shotvideo.ShortVideoFragment;
 import com.drabetro.client.utils.AccountUtils;
@@ -76,5 +79,39 @@ public class BlogMainJobTest {
         feed.onLoadMore(feed.binding.smartRefreshLayout);
         AppTestSupport.waitUntil("next page", () -> !feed.requesting);
         assertEquals(4, feed.adapter.getItemCount());
+    }
+
+    @Test
+    public void followedCreatorsNeedLoginThenFollowByCategory() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BlogMainFragment hub = openHub(activity);
+        hub.binding.viewPager.setCurrentItem(0, false);
+        AppTestSupport.settle();
+        AttentionFragment attention = (AttentionFragment) hub.adapter.getItem(0);
+        assertEquals(0, hub.currentIndex);
+        // Not signed in: the login prompt, and no list.
+        assertEquals(View.VISIBLE, attention.binding.loadingView.getVisibility());
+        assertEquals(0, attention.attentionAdapter.getItemCount());
+
+        AppSession.signIn(server, "13800000002");
+        // The two fixed entries and the server's two catalogs; nothing followed yet.
+        AppTestSupport.waitUntil("categories", () -> attention.sortAdapter.getItemCount() == 4 && !attention.loading);
+        assertEquals(0, attention.attentionAdapter.getItemCount());
+        attention.binding.leftRecyclerView.getChildAt(1).performClick();
+        AppTestSupport.waitUntil("recommended creators", () -> attention.attentionAdapter.getItemCount() == 3);
+        assertEquals("城市观察", attention.attentionAdapter.getItem(0).name);
+        attention.attentionAdapter.getViewByPosition(0, R.id.llAttention).performClick();
+        AppTestSupport.waitUntil("followed", () -> attention.attentionAdapter.getItem(0).isFollow);
+        TextView label = (TextView) attention.attentionAdapter.getViewByPosition(0, R.id.tvAttention);
+        assertEquals(activity.getString(R.string.followed), label.getText().toString());
+
+        // A server catalog lists only its own creators.
+        attention.binding.leftRecyclerView.getChildAt(2).performClick();
+        AppTestSupport.waitUntil("creators of a catalog", () -> attention.attentionAdapter.getItemCount() == 2);
+        assertEquals("mp3", attention.attentionAdapter.getItem(1).id);
+        attention.binding.leftRecyclerView.getChildAt(0).performClick();
+        AppTestSupport.waitUntil("my followed creators", () -> !attention.loading);
+        assertEquals(1, attention.attentionAdapter.getItemCount());
+        assertEquals("mp1", attention.attentionAdapter.getItem(0).id);
     }
 }
