@@ -1,9 +1,12 @@
 package testing;
 
 import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.api.captcha.AccountApi;
 import app.config.AppConfigManager;
+import app.manager.ActivityManager2;
 import app.model.SwitchConfig;
 import backend.BackendServer;
 
@@ -12,10 +15,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.data.model.MenuListEntity;
 import com.drabetro.client.data.model.UserInfo;
 import com.drabetro.client.utils.AccountUtils;
+import com.drabetro.client.video.cache.VideoCache;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
+import com.pdmi.studio.newmedia.people.video.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -48,12 +56,32 @@ public final class AppSession {
         return user;
     }
 
-    /** Fetches the menus and app info and stores them as the splash screen does. */
-    public static void loadMenus(BackendServer server) throws Exception {
+    /** What the splash screen leaves: the menus and app info fetched and stored, the start mode set. */
+    public static void started(BackendServer server) throws Exception {
+        ActivityManager2.getInstance().setMode(1);
         Context app = RuntimeEnvironment.getApplication();
         MenuListEntity menuList = MenuListEntity.createMenuListEntityFromJson(get(server, "/peony/v1/group").getJSONObject("data"));
         AppConfigManager.getInstance().filterAndSaveMenus(app, menuList.groups);
         AppConfigManager.getInstance().saveAppInfo(app, menuList.appInfo);
+    }
+
+    /** Lets the player "play" the stand-in's videos: their URLs and the files the app's cache makes of them. */
+    public static void registerVideos(BackendServer server) {
+        for (String name : new String[]{"metro", "hinge", "tomato", "street"}) {
+            String url = server.baseUrl() + "/media/" + name + ".mp4";
+            for (String source : new String[]{url, VideoCache.getInstance(RuntimeEnvironment.getApplication()).cacheFile(url).getAbsolutePath()}) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(15000, 0));
+            }
+        }
+    }
+
+    /** Whether the app's own toast (CustomToastUtils) has shown this text. */
+    public static boolean toastShown(String text) {
+        for (Toast t : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.textView);
+            if (v != null && text.equals(v.getText().toString())) return true;
+        }
+        return false;
     }
 
     /** A GET on the stand-in with the stored user's token, as the app would send it. */

@@ -15,7 +15,6 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
-import com.drabetro.client.video.cache.VideoCache;
 import com.pdmi.studio.newmedia.people.video.R;
 
 import org.junit.After;
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import testing.AppTestSupport;
 import testing.AppSession;
@@ -41,13 +38,8 @@ public class ShortVideoJobTest {
         app = RuntimeEnvironment.getApplication();
         AccountUtils.clearUserInfo(app);
         server = AppTestSupport.startBackend();
-        for (String name : new String[]{"metro", "hinge", "tomato", "street"}) {
-            String url = server.baseUrl() + "/media/" + name + ".mp4";
-            // The player gets the URL, or the file the app's video cache has preloaded from it.
-            for (String source : new String[]{url, VideoCache.getInstance(app).cacheFile(url).getAbsolutePath()}) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(15000, 0));
-            }
-        }
+        AppSession.started(server);
+        AppSession.registerVideos(server);
     }
 
     @After

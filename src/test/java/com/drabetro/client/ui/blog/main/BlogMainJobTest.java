@@ -13,7 +13,6 @@ import com.drabetro.client.ui.blog.attention.AttentionFragment;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.shotvideo.ShortVideoFragment;
 import com.drabetro.client.utils.AccountUtils;
-import com.drabetro.client.video.cache.VideoCache;
 import com.drabetro.common.SharedPreferencesHelper;
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import testing.AppSession;
 import testing.AppTestSupport;
@@ -40,13 +37,8 @@ public class BlogMainJobTest {
         app = RuntimeEnvironment.getApplication();
         AccountUtils.clearUserInfo(app);
         server = AppTestSupport.startBackend();
-        AppSession.loadMenus(server);
-        for (String name : new String[]{"metro", "hinge", "tomato", "street"}) {
-            String url = server.baseUrl() + "/media/" + name + ".mp4";
-            for (String source : new String[]{url, VideoCache.getInstance(app).cacheFile(url).getAbsolutePath()}) {
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(15000, 0));
-            }
-        }
+        AppSession.started(server);
+        AppSession.registerVideos(server);
     }
 
     @After
