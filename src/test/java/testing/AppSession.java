@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.captcha.AccountApi;
+import app.api.captcha.ContentApi;
 import app.config.AppConfigManager;
 import app.manager.ActivityManager2;
 import app.model.SwitchConfig;
@@ -56,13 +57,17 @@ public final class AppSession {
         return user;
     }
 
-    /** What the splash screen leaves: the menus and app info fetched and stored, the start mode set. */
+    /** What the app's start leaves: the menus and app info stored as the splash screen stores them, its start mode set. */
     public static void started(BackendServer server) throws Exception {
         ActivityManager2.getInstance().setMode(1);
         Context app = RuntimeEnvironment.getApplication();
         MenuListEntity menuList = MenuListEntity.createMenuListEntityFromJson(get(server, "/peony/v1/group").getJSONObject("data"));
         AppConfigManager.getInstance().filterAndSaveMenus(app, menuList.groups);
         AppConfigManager.getInstance().saveAppInfo(app, menuList.appInfo);
+        // and the login setting the main screen fetches and caches when it starts
+        String[] setting = new String[1];
+        ContentApi.getInstance(app).getLoginSetting(r -> setting[0] = r);
+        AppTestSupport.waitUntil("login setting", () -> setting[0] != null);
     }
 
     /** Lets the player "play" the stand-in's videos: their URLs and the files the app's cache makes of them. */
