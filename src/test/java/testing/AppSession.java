@@ -89,6 +89,19 @@ public final class AppSession {
         return false;
     }
 
+    /** A JSON POST on the stand-in with the stored user's token, as the app would send it. */
+    public static JSONObject post(BackendServer server, String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", AccountUtils.getToken(RuntimeEnvironment.getApplication()));
+        c.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
     /** A GET on the stand-in with the stored user's token, as the app would send it. */
     public static JSONObject get(BackendServer server, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
