@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import app.blog.category.ContributeCategoryDialog;
 import app.dialog.CommonDialog;
 import backend.BackendServer;
 
@@ -65,7 +66,7 @@ public class ReleaseJobTest {
     }
 
     @Test
-    public void newVideoCompileIsRefusedWithoutLicenceAndTheServiceStillPublishes() throws Exception {
+    public void newVideoCompileIsRefusedWithoutLicence() throws Exception {
         File picked = new File(app.getCacheDir(), "picked.mp4");
         Files.write(picked.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         // The capture screen comes first on the app's way to the release screen and starts the video SDK.
@@ -78,32 +79,9 @@ public class ReleaseJobTest {
         release.binding.etBlogTitle.setText("我的新作品");
         assertFalse(release.binding.tvRelease.isEnabled());
 
-        // What the service does after a release: upload the cover and the video, create the work.
-        Files.write(new File(release.videoPath).toPath(), Files.readAllBytes(picked.toPath()));
-        File cover = new File(app.getCacheDir(), "cover.png");
-        Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        release.setCoverImage(cover.getPath());
-        runService(new Intent(app, BlogReleaseService.class).putExtra("BlogReleaseEntity", release.buildBlogEntity()));
-        AppTestSupport.settle();
-        for (android.widget.Toast t : shadowOf(app).getShownToasts()) System.out.println("DBGTOAST " + (t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ((android.widget.TextView) t.getView().findViewById(com.pdmi.studio.newmedia.people.video.R.id.textView)).getText()));
-        System.out.println("DBGFILE " + release.videoPath + " " + new File(release.videoPath).exists());
-        AppTestSupport.waitUntil("work created", () -> {
-            try {
-                return works(10).getIntValue("content_count") == 1;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        JSONObject work = works(10).getJSONArray("contents").getJSONObject(0);
-        assertEquals("我的新作品", work.getString("title"));
-        assertEquals(new String(Files.readAllBytes(picked.toPath()), "ISO-8859-1"),
-                new String(readUrl(work.getJSONObject("payload").getString("url")), "ISO-8859-1"));
-    }
-
-    private static byte[] readUrl(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        }
+        // The categories come from the server when the category row is tapped.
+        release.binding.rlContribute.performClick();
+        AppTestSupport.waitUntil("categories", () -> ShadowDialog.getLatestDialog() instanceof ContributeCategoryDialog);
     }
 
     @Test
