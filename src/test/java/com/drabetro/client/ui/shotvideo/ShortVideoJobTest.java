@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.ui.comment.CommentDialog;
+import com.drabetro.client.ui.share.ShareDialogActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.pdmi.studio.newmedia.people.video.R;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestSupport;
 import testing.AppSession;
@@ -47,16 +51,21 @@ public class ShortVideoJobTest {
         server.stop();
     }
 
-    private ShortVideoActivity open() {
-        Intent started = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(ShortVideoActivity.class, started).setup().get();
+
+    /** The daily progress of a task on the signed-in user's task center. */
+    private int taskValue(String action) throws Exception {
+        String all = AppSession.get(server, "/peony/v1/taskcenter").toJSONString();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{[^{}]*\"action\":\"" + action + "\"[^{}]*\\}").matcher(all);
+        return m.find() ? JSON.parseObject(m.group()).getIntValue("current_value") : -1;
     }
 
     @Test
-    public void singleWorkPlaysAndIsLiked() throws Exception {
+    public void singleWorkPlaysWithItsActions() throws Exception {
         AppSession.signIn(server, "13800000001");
         ActivityUtils.openBlogVideoDetail(Robolectric.setupActivity(Activity.class), new Intent(), "2001");
-        ShortVideoActivity activity = open();
+        ActivityController<ShortVideoActivity> controller = Robolectric.buildActivity(ShortVideoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        ShortVideoActivity activity = controller.get();
         ShortVideoFragment fragment = activity.fragment;
         AppTestSupport.waitUntil("work shown", () -> fragment.adapter.getItemCount() == 1
                 && fragment.videoView.getCurrentPlayState() >= 2);
@@ -64,7 +73,32 @@ public class ShortVideoJobTest {
         assertEquals("40", like.getText().toString());
         fragment.adapter.getViewByPosition(0, R.id.llLike).performClick();
         AppTestSupport.waitUntil("liked", () -> "41".equals(like.getText().toString()));
+        fragment.adapter.getViewByPosition(0, R.id.llCollect).performClick();
+        AppTestSupport.waitUntil("collected", () -> fragment.adapter.getItem(0).isCollect);
+        fragment.adapter.getViewByPosition(0, R.id.ivFollow).performClick();
+        AppTestSupport.waitUntil("followed", () -> fragment.adapter.getItem(0).isFollowed);
+        // Opening the work and playing it count two views; this read counts the third.
         JSONObject work = AppSession.get(server, "/guzzle/v1/content/2001").getJSONObject("data");
         assertTrue(work.getBooleanValue("is_liked"));
+        assertTrue(work.getBooleanValue("is_collect"));
+        assertTrue(work.getBooleanValue("is_follow"));
+        assertEquals(903, work.getIntValue("view_count"));
+
+        fragment.adapter.getViewByPosition(0, R.id.llComment).performClick();
+        AppTestSupport.settle();
+        assertTrue(fragment.getChildFragmentManager().findFragmentByTag("0") instanceof CommentDialog);
+        fragment.adapter.getViewByPosition(0, R.id.llShare).performClick();
+        assertEquals(ShareDialogActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Leaving the screen sends the watch time.
+        assertEquals(0, taskValue("view_video"));
+        controller.pause();
+        AppTestSupport.waitUntil("watch time sent", () -> {
+            try {
+                return taskValue("view_video") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }
