@@ -14,11 +14,17 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.drabetro.client.data.model.MenuNewsEntity;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.data.model.SearchEntity;
+import com.drabetro.client.data.model.VideoParams;
 import com.drabetro.client.ui.comment.CommentDialog;
 import com.drabetro.client.ui.share.ShareDialogActivity;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.pdmi.studio.newmedia.people.video.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +106,40 @@ public class ShortVideoJobTest {
                 return false;
             }
         });
+    }
+
+    private ShortVideoFragment play(VideoParams params) throws Exception {
+        ActivityUtils.openBlogVideoDetail(Robolectric.setupActivity(Activity.class), new Intent(), params);
+        ShortVideoFragment fragment = Robolectric.buildActivity(ShortVideoActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get().fragment;
+        AppTestSupport.waitUntil("playing", () -> fragment.videoView.getCurrentPlayState() >= 2);
+        return fragment;
+    }
+
+    @Test
+    public void searchResultsAndNewsListsPlayAndReloadFromTheirSource() throws Exception {
+        // Search results, as the search screen hands them over; a refresh searches again.
+        JSONObject found = AppSession.get(server, "/guzzle/v1/search?keyword=%E5%9F%8E%E5%B8%82&content_type=svideo&pageindex=1&pagesize=20")
+                .getJSONObject("data");
+        VideoParams search = new VideoParams();
+        search.list = SearchEntity.createSearchEntityFromJson(found).contents;
+        search.dataType = DataType.BLOG_SEARCH;
+        search.keyword = "城市";
+        search.contentType = "svideo";
+        search.pageNo = 2;
+        assertEquals(2, search.list.size());
+        ShortVideoFragment fromSearch = play(search);
+        fromSearch.onRefresh(fromSearch.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("search again", () -> !fromSearch.requesting);
+        assertEquals(2, fromSearch.adapter.getItemCount());
+        assertEquals(2, fromSearch.viewModel.params.pageNo);
+
+        // A news list: only its short videos play, from the one tapped.
+        List<NewsItemEntity> news = MenuNewsEntity.createMenuNewsEntityFromJson(
+                AppSession.get(server, "/guzzle/v1/content?gid=m4&pageindex=1&pagesize=20").getJSONObject("data")).posts;
+        VideoParams fromNews = VideoParams.createParams(news, news.get(1));
+        assertEquals(DataType.NEWS_LIST, fromNews.dataType);
+        ShortVideoFragment newsPlayer = play(fromNews);
+        assertEquals(news.get(1).postId, newsPlayer.adapter.getItem(newsPlayer.currentPosition).postId);
     }
 }
