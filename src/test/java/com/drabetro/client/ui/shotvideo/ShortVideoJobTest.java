@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestSupport;
+import testing.JobSupport;
 import testing.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +46,9 @@ public class ShortVideoJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AccountUtils.clearUserInfo(app);
+        app = JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         AppSession.started(server);
-        AppSession.registerVideos(server);
     }
 
     @After

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppSession;
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlogHomePageJobTest {
@@ -39,11 +40,9 @@ public class BlogHomePageJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AccountUtils.clearUserInfo(app);
+        app = JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         AppSession.started(server);
-        AppSession.registerVideos(server);
     }
 
     @After

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppSession;
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlogMainJobTest {
@@ -34,11 +35,9 @@ public class BlogMainJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AccountUtils.clearUserInfo(app);
+        app = JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         AppSession.started(server);
-        AppSession.registerVideos(server);
     }
 
     @After

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppSession;
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageJobTest {
@@ -43,11 +44,9 @@ public class PersonalHomePageJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AccountUtils.clearUserInfo(app);
+        app = JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         AppSession.started(server);
-        AppSession.registerVideos(server);
     }
 
     @After

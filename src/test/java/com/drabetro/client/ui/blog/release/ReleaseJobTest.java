@@ -35,6 +35,7 @@ import java.nio.file.Files;
 
 import testing.AppSession;
 import testing.AppTestSupport;
+import testing.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobTest {
@@ -43,11 +44,9 @@ public class ReleaseJobTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AccountUtils.clearUserInfo(app);
+        app = JobSupport.freshApp();
         server = AppTestSupport.startBackend();
         AppSession.started(server);
-        AppSession.registerVideos(server);
         AppSession.signIn(server, "13800000006");
     }
 
