@@ -47,7 +47,7 @@ final class Store {
         List<String> sectionOrder;
         int integral, growth;
         double balance;
-        String wornMedal;
+        String wornMedal, bankName = "", cardNumber = "";
 
         boolean guest() { return ANONYMOUS.equals(id); }
         String mpId() { return guest() ? null : "mp_" + id; }
@@ -241,7 +241,8 @@ final class Store {
     }
 
     int taskValue(Account a, String kind, JSONObject t) {
-        Integer v = a.acts.get(("daily".equals(kind) ? today() : "all") + "|" + t.getString("action"));
+        String act = t.getString("counts") != null ? t.getString("counts") : t.getString("action");  // degree tasks count another act
+        Integer v = a.acts.get(("daily".equals(kind) ? today() : "all") + "|" + act);
         return v == null ? 0 : v;
     }
 
@@ -351,8 +352,8 @@ final class Store {
         o.put("create_time", r.getLongValue("reward_cutoff_time") - 30L * 86400000L);
         o.put("create_time_str", day(o.getLongValue("create_time")));
         o.put("reward_cutoff_time_str", day(r.getLongValue("reward_cutoff_time")));
-        o.put("bank_name", "");
-        o.put("card_number", "");
+        o.put("bank_name", a.bankName);
+        o.put("card_number", a.cardNumber);
         return o;
     }
 
@@ -579,7 +580,7 @@ final class Store {
         String gid = c.getString("gid");
         o.put("star_count", starDelta.getOrDefault(gid, 0));
         o.put("star", v != null && v.commentStars.contains(gid));
-        o.put("reply_count", count(comments, x -> gid.equals(x.getString("parent_id"))));
+        o.put("reply_count", count(comments, x -> gid.equals(x.getString("root_id"))));
         o.put("created_at_str", time(c.getLongValue("created_at")));
         Account owner = accounts.get(c.getString("owner_user_id"));
         if (owner != null) {
