@@ -476,7 +476,7 @@ final class Routes {
                 boolean followed = q.user != null && q.user.follows.contains(id);
                 boolean mine = q.user != null && id.equals(q.user.mpId());
                 if (type == 1 ? followed : !mine && (type != 3 || q.s("catalog") == null || q.s("catalog").equals(c.getString("catalog_id")))
-                        && (c.getString("owner") == null || !s.published(p -> id.equals(p.getString("mp_user_id"))).isEmpty())) {
+                        && (c.getString("owner") == null || !s.published(p -> p.getBooleanValue("mp") && id.equals(p.getString("mp_user_id"))).isEmpty())) {
                     ids.add(id);
                 }
             }
@@ -484,7 +484,7 @@ final class Routes {
             JSONArray out = new JSONArray();
             for (String id : page(ids, q)) {
                 JSONObject c = s.creator(id, q.user);
-                List<JSONObject> ws = s.published(p -> id.equals(p.getString("mp_user_id")));
+                List<JSONObject> ws = s.published(p -> p.getBooleanValue("mp") && id.equals(p.getString("mp_user_id")));
                 c.put("posts", s.items(ws.subList(0, Math.min(3, ws.size())), q.user));
                 out.add(c);
             }
@@ -499,7 +499,7 @@ final class Routes {
             String id = q.args[0];
             JSONObject c = s.creator(id, q.user);
             if (c == null) return err(-1, "创作者不存在");
-            List<JSONObject> ws = s.published(p -> id.equals(p.getString("mp_user_id")));
+            List<JSONObject> ws = s.published(p -> p.getBooleanValue("mp") && id.equals(p.getString("mp_user_id")));
             int stars = 0;
             for (JSONObject p : ws) stars += s.likes(p);
             Account owner = s.accounts.get(s.creators.get(id).getString("owner"));
