@@ -47,12 +47,21 @@ public class WorksManagerJobTest {
         server.stop();
     }
 
-    private static List<String> titles(WorksManagerActivity a, int tab) throws Exception {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        AppTestSupport.settle();
+    private static List<String> titles(WorksManagerActivity a, int tab) {
         List<String> out = new ArrayList<>();
         for (BlogWorksEntity w : a.pageAdapter.getItem(tab).adapter.getData()) out.add(w.title);
         return out;
+    }
+
+    /** Waits (lists load on real threads, after the pager's delayed loads) for the tab to list these titles. */
+    private static void expectTitles(WorksManagerActivity a, int tab, String... expected) throws Exception {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        try {
+            AppTestSupport.waitUntil("tab " + tab + " to list " + Arrays.asList(expected),
+                    () -> titles(a, tab).equals(Arrays.asList(expected)));
+        } catch (AssertionError timedOut) {
+            assertEquals(Arrays.asList(expected), titles(a, tab));
+        }
     }
 
     @Test
@@ -62,22 +71,22 @@ public class WorksManagerJobTest {
         CreatorWorks.publishWork(server, "待审丙", null, null);
         CreatorWorks.publishWork(server, "退回丁", null, false);
         WorksManagerActivity a = Robolectric.buildActivity(WorksManagerActivity.class).setup().get();
-        assertEquals(Arrays.asList("城市乙", "城市甲"), titles(a, 0));
+        expectTitles(a, 0, "城市乙", "城市甲");
         ViewPager pager = a.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
-        assertEquals(Arrays.asList("待审丙"), titles(a, 1));
+        expectTitles(a, 1, "待审丙");
         pager.setCurrentItem(2);
-        assertEquals(Arrays.asList("退回丁"), titles(a, 2));
+        expectTitles(a, 2, "退回丁");
 
         pager.setCurrentItem(0);
         a.findViewById(R.id.tvFilterIcon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAsc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
-        assertEquals(Arrays.asList("城市甲", "城市乙"), titles(a, 0));
+        expectTitles(a, 0, "城市甲", "城市乙");
 
         EditText search = a.findViewById(R.id.etSearch);
         search.setText("乙");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(Arrays.asList("城市乙"), titles(a, 0));
+        expectTitles(a, 0, "城市乙");
     }
 }
