@@ -1,0 +1,92 @@
+package com.drabetro.client.ui.link;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSON;
+import com.drabetro.client.data.model.DetailParams;
+import com.drabetro.client.data.model.UserInfo;
+import com.drabetro.client.ui.videodetail.VideoDetailActivity;
+import com.drabetro.client.utils.ActivityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.AppSession;
+import testing.AppTestSupport;
+import testing.JobSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkPageJobTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        JobSupport.freshApp();
+        server = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A live page opened as a live result opens it: the page's MediaClient calls, and its watch time sent on close. */
+    @Test
+    public void livePageBridgeCallsAndWatchTimeOnClose() throws Exception {
+        UserInfo user = AppSession.signIn(server, "13800001304");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        DetailParams params = new DetailParams();
+        params.url = server.baseUrl() + "/davmu/live/l1";
+        params.isLive = true;
+        ActivityUtils.openLinkActivity(host, new Intent(), params);
+        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        LinkActivity page = controller.get();
+        assertEquals(params.url, shadowOf(page.webView).getLastLoadedUrl());
+
+        page.jsBridge.jsFunction("{\"funcType\":\"jsGetUserInfo\"}");
+        AppTestSupport.settle();
+        String js = shadowOf(page.webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:HtmlJsGetUserInfo(") && js.contains(user.token));
+
+        page.jsBridge.jsFunction("{\"funcType\":\"jsPushVideo\"}"); // no parm: nothing opens
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page.jsBridge.jsFunction("{\"funcType\":\"jsPushVideo\",\"parm\":{\"id\":\"1007\"}}");
+        Intent video = shadowOf(page).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
+        page.jsBridge.jsFunction("{\"funcType\":\"jsOpenBrowser\",\"parm\":{\"url\":\"https://example.org/a\"}}");
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.org/a", browser.getDataString());
+
+        assertEquals(0, liveTask());
+        page.jsBridge.jsFunction("{\"funcType\":\"jsClosePage\"}");
+        assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
+        AppTestSupport.waitUntil("watch time sent", () -> liveTask() == 1);
+    }
+
+    /** The daily "view_live" task's progress on the user's task center. */
+    private int liveTask() {
+        String all;
+        try {
+            all = AppSession.get(server, "/peony/v1/taskcenter").toJSONString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{[^{}]*\"action\":\"view_live\"[^{}]*\\}").matcher(all);
+        return m.find() ? JSON.parseObject(m.group()).getIntValue("current_value") : -1;
+    }
+}
