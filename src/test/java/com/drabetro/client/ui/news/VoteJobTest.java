@@ -1,0 +1,81 @@
+package com.drabetro.client.ui.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.login.PhoneLoginActivity;
+import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.main.MainFragment;
+import com.pdmi.studio.newmedia.people.video.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppSession;
+import testing.AppTestSupport;
+import testing.JobSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoteJobTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NewsFeedJobTest.startWithMenus();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A guest's vote opens the login; signed in, the vote is sent and the counts shown change. */
+    @Test
+    public void voteInFeedNeedsLoginThenCountsChange() throws Exception {
+        MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        main.viewPager.setCurrentItem(0);
+        NewsFragment news = (NewsFragment) main.newsAdapter.getItem(0);
+        AppTestSupport.waitUntil("feed", () -> news.adapter != null && news.adapter.getData().size() > 0);
+        int index = 0;
+        while (!"vote".equals(news.adapter.getData().get(index).contentType)) index++;
+        NewsItemEntity vote = news.adapter.getData().get(index);
+        AppTestSupport.waitUntil("vote loaded", () -> vote.vote != null);
+        AppTestSupport.settle();
+        int position = index + news.adapter.getHeaderLayoutCount();
+        assertEquals(5, news.adapter.getItemViewType(position));
+
+        options(news, position).getChildAt(1).performClick();
+        JobSupport.nextStarted(PhoneLoginActivity.class);
+
+        AppSession.signIn(server, "13800001301");
+        AppTestSupport.settle();
+        options(news, position).getChildAt(1).performClick();
+        AppTestSupport.waitUntil("voted", () -> vote.vote.hadVoted);
+        AppTestSupport.settle();
+        assertEquals(7, vote.vote.participateCount);
+        assertEquals(2, vote.vote.items.get(1).voteCount);
+        LinearLayout options = options(news, position);
+        assertTrue(((TextView) ((View) options.getParent()).findViewById(R.id.tvParticipateNum)).getText().toString().contains("7"));
+        assertEquals(View.VISIBLE, options.getChildAt(1).findViewById(R.id.llVotePercent).getVisibility());
+    }
+
+    private static LinearLayout options(NewsFragment news, int position) {
+        RecyclerView rv = news.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llVoteItem);
+    }
+}
