@@ -49,12 +49,10 @@ public class VoteJobTest {
         main.viewPager.setCurrentItem(0);
         NewsFragment news = (NewsFragment) main.newsAdapter.getItem(0);
         AppTestSupport.waitUntil("feed", () -> news.adapter != null && news.adapter.getData().size() > 0);
-        int index = 0;
-        while (!"vote".equals(news.adapter.getData().get(index).contentType)) index++;
-        NewsItemEntity vote = news.adapter.getData().get(index);
+        NewsItemEntity vote = firstVote(news);
         AppTestSupport.waitUntil("vote loaded", () -> vote.vote != null);
         AppTestSupport.settle();
-        int position = index + news.adapter.getHeaderLayoutCount();
+        int position = news.adapter.getData().indexOf(vote) + news.adapter.getHeaderLayoutCount();
         assertEquals(5, news.adapter.getItemViewType(position));
 
         options(news, position).getChildAt(1).performClick();
@@ -70,12 +68,38 @@ public class VoteJobTest {
         LinearLayout options = options(news, position);
         assertTrue(((TextView) ((View) options.getParent()).findViewById(R.id.tvParticipateNum)).getText().toString().contains("7"));
         assertEquals(View.VISIBLE, options.getChildAt(1).findViewById(R.id.llVotePercent).getVisibility());
+
+        // a PK vote in the 专题 channel: one of two sides, then the result with its counts
+        main.viewPager.setCurrentItem(6);
+        NewsFragment special = (NewsFragment) main.newsAdapter.getItem(6);
+        AppTestSupport.waitUntil("PK vote", () -> special.adapter != null && firstVote(special) != null && firstVote(special).vote != null);
+        AppTestSupport.settle();
+        NewsItemEntity pk = firstVote(special);
+        int pkPosition = special.adapter.getData().indexOf(pk) + special.adapter.getHeaderLayoutCount();
+        View card = row(special, pkPosition);
+        assertEquals(View.GONE, card.findViewById(R.id.llPkResult).getVisibility());
+        card.findViewById(R.id.tvSectionOne).performClick();
+        AppTestSupport.waitUntil("PK voted", () -> pk.vote.hadVoted);
+        AppTestSupport.settle();
+        assertEquals(3, pk.vote.items.get(0).voteCount);
+        card = row(special, pkPosition);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.llPkResult).getVisibility());
+        assertTrue(((TextView) card.findViewById(R.id.tvPkLeftSum)).getText().toString().contains("3"));
+    }
+
+    private static NewsItemEntity firstVote(NewsFragment news) {
+        for (NewsItemEntity e : news.adapter.getData()) if ("vote".equals(e.contentType)) return e;
+        return null;
     }
 
     private static LinearLayout options(NewsFragment news, int position) {
+        return row(news, position).findViewById(R.id.llVoteItem);
+    }
+
+    private static View row(NewsFragment news, int position) {
         RecyclerView rv = news.binding.recyclerView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llVoteItem);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
