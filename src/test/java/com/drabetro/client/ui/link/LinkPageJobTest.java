@@ -36,6 +36,7 @@ public class LinkPageJobTest {
     public void setUp() throws Exception {
         JobSupport.freshApp();
         server = AppTestSupport.startBackend();
+        app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
     }
 
     @After
@@ -70,6 +71,13 @@ public class LinkPageJobTest {
         Intent browser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.org/a", browser.getDataString());
+        page.jsBridge.jsFunction("{\"funcType\":\"jsPushSpecial\",\"parm\":{\"content_link\":\"" + server.baseUrl() + "/davmu/special/1009\",\"name\":\"城市更新专题\"}}");
+        Intent special = shadowOf(page).getNextStartedActivity();
+        assertEquals(LinkActivity.class.getName(), special.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/davmu/special/1009", special.getStringExtra("linkUrl"));
+        page.jsBridge.jsFunction("{\"funcType\":\"jsContentHeight\",\"parm\":{\"height\":300}}");
+        AppTestSupport.settle();
+        assertEquals(com.drabetro.common.DeviceUtils.dip2px(page, 300), page.webView.getLayoutParams().height);
 
         assertEquals(0, liveTask());
         page.jsBridge.jsFunction("{\"funcType\":\"jsClosePage\"}");
