@@ -84,6 +84,35 @@ public class ReleaseJobTest {
     }
 
     @Test
+    public void newVideoIsUploadedAndCreatedByTheReleaseService() throws Exception {
+        Robolectric.buildActivity(CaptureActivity.class).setup();
+        BlogReleaseActivity release = Robolectric.buildActivity(BlogReleaseActivity.class,
+                new Intent(app, BlogReleaseActivity.class)).setup().get();
+        // The compile stays refused; the host puts a video where the compile writes it and a cover
+        // where the cover page saves one, and the screen starts the service as after a compile.
+        Files.write(new File(release.videoPath).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        File cover = new File(app.getCacheDir(), "cover.png");
+        Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        release.setCoverImage(cover.getPath());
+        release.binding.etBlogTitle.setText("我的新作品");
+        release.binding.imRadio.performClick();
+        release.releaseBlog();
+        runService(shadowOf(release).getNextStartedService());
+        AppTestSupport.waitUntil("work created", () -> {
+            try {
+                return works(10).getIntValue("content_count") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject work = works(10).getJSONArray("contents").getJSONObject(0);
+        assertEquals("我的新作品", work.getString("title"));
+        // the stand-in serves back what was uploaded as the work's video and cover
+        assertEquals(12, new java.net.URL(work.getJSONObject("payload").getString("url")).openStream().readAllBytes().length);
+        assertEquals(8, new java.net.URL(work.getString("thumb")).openStream().readAllBytes().length);
+    }
+
+    @Test
     public void rejectedWorkIsEditedAndResubmitted() throws Exception {
         JSONObject body = new JSONObject();
         body.put("title", "旧标题");
