@@ -84,6 +84,9 @@ public class WorksManagerJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
         expectTitles(a, 0, "城市甲", "城市乙");
 
+        // the pager's delayed loads of the tab may still be in flight: let them land before searching
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppTestSupport.settle();
         EditText search = a.findViewById(R.id.etSearch);
         search.setText("乙");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
