@@ -3,7 +3,6 @@ package testing;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.api.captcha.ContentApi;
 import app.config.AppConfigManager;
 import app.manager.ActivityManager2;
 import app.model.SwitchConfig;
@@ -47,10 +46,7 @@ public final class AppSession {
         MenuListEntity menuList = MenuListEntity.createMenuListEntityFromJson(get(server, "/peony/v1/group").getJSONObject("data"));
         AppConfigManager.getInstance().filterAndSaveMenus(app, menuList.groups);
         AppConfigManager.getInstance().saveAppInfo(app, menuList.appInfo);
-        // and the login setting the main screen fetches and caches when it starts
-        String[] setting = new String[1];
-        ContentApi.getInstance(app).getLoginSetting(r -> setting[0] = r);
-        AppTestSupport.waitUntil("login setting", () -> setting[0] != null);
+        JobSupport.loadLoginSetting();
     }
 
     /** Whether the app's own toast (CustomToastUtils) has shown this text. */

@@ -41,6 +41,23 @@ public final class JobSupport {
     private JobSupport() {
     }
 
+    private static void forget(String singleton) throws ReflectiveOperationException {
+        try {
+            java.lang.reflect.Field f = Class.forName(singleton).getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (NoSuchFieldException e) {
+            // a class that keeps no instance
+        }
+    }
+
+    /** The login setting, which the main screen beneath every other fetches and caches at its start. */
+    public static void loadLoginSetting() throws InterruptedException {
+        boolean[] done = new boolean[1];
+        ContentApi.getInstance(RuntimeEnvironment.getApplication()).getLoginSetting(r -> done[0] = true);
+        AppTestSupport.waitUntil("login setting", () -> done[0]);
+    }
+
     /** Forgets the singletons an earlier test's application left behind and stores the agreement. */
     public static Application freshApp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +72,12 @@ public final class JobSupport {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // more of the app's singletons that keep the Application they were first made with
+            for (String name : "CommentApi MediaPlatformApi PosterApi RankApi SearchApi ShareApi TaskCenterApi TaskCenterApi2 TopicApi UserInfoApi".split(" ")) {
+                forget("app.api.captcha." + name);
+            }
+            forget("app.news.adapter.VoteLoader");
+            forget("app.comment.CommentRepository");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

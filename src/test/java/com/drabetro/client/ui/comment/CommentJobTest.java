@@ -172,10 +172,7 @@ public class CommentJobTest {
 
     @Test
     public void commentingNeedsLoginAndShowsTheServersRefusal() throws Exception {
-        // the login settings, as the main screen fetches them at start
-        java.util.concurrent.atomic.AtomicBoolean settings = new java.util.concurrent.atomic.AtomicBoolean();
-        app.api.captcha.ContentApi.getInstance(RuntimeEnvironment.getApplication()).getLoginSetting(r -> settings.set(true));
-        AppTestSupport.waitUntil("the login settings", settings::get);
+        JobSupport.loadLoginSetting();
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
         AtlasActivity atlas = Robolectric.buildActivity(AtlasActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();

@@ -52,12 +52,6 @@ public class NewsFeedJobTest {
     /** The backend stand-in with a guest session and the channels saved, as the splash screen leaves them. */
     public static BackendServer startWithMenus() throws Exception {
         JobSupport.freshApp();
-        // more of the app's singletons that keep the Application they were first made with
-        for (String name : "CommentApi MediaPlatformApi PosterApi RankApi SearchApi ShareApi TaskCenterApi TaskCenterApi2 TopicApi UserInfoApi".split(" ")) {
-            reset("app.api.captcha." + name);
-        }
-        reset("app.news.adapter.VoteLoader");
-        reset("app.comment.CommentRepository");
         BackendServer server = AppTestSupport.startBackend();
         Application app = RuntimeEnvironment.getApplication();
         boolean[] done = new boolean[2];
@@ -68,9 +62,7 @@ public class NewsFeedJobTest {
             done[1] = true;
         });
         AppTestSupport.waitUntil("groups", () -> done[1]);
-        // the login setting, which the main screen beneath every other loads at its start
-        ContentApi.getInstance(app).getLoginSetting(s -> done[0] = false);
-        AppTestSupport.waitUntil("login setting", () -> !done[0]);
+        JobSupport.loadLoginSetting();
         return server;
     }
 
@@ -118,16 +110,6 @@ public class NewsFeedJobTest {
         com.drabetro.client.ui.blog.select.BlogSelectFragment tech = (com.drabetro.client.ui.blog.select.BlogSelectFragment) selected.pagerAdapter.getItem(1);
         AppTestSupport.waitUntil("creators' works", () -> tech.blogAdapter != null && tech.blogAdapter.getData().size() > 0);
         assertEquals("mp2", tech.blogAdapter.getData().get(0).id);
-    }
-
-    private static void reset(String singleton) throws Exception {
-        try {
-            java.lang.reflect.Field f = Class.forName(singleton).getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (NoSuchFieldException e) {
-            // a class that keeps no instance
-        }
     }
 
     /** Opens the 专题 channel on the home tab and taps every clickable view of every item; started screens by class. */
