@@ -88,6 +88,7 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
         }
         if (!AccountUtils.isLogin(mActivity)) {
             LoginHelper.startLogin(mActivity);
+            return;
         }
         checkPermissions();
     }
