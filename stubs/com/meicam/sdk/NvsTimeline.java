@@ -1,5 +1,5 @@
 // Stand-in for the Meishe video SDK's NvsTimeline (not served): an edit's timeline, its video
-// tracks of clips.
+// tracks of clips and its audio tracks of music.
 package com.meicam.sdk;
 
 import java.util.ArrayList;
@@ -9,13 +9,14 @@ public class NvsTimeline {
 
     private final NvsVideoResolution videoRes;
     private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
+    private final List<NvsAudioTrack> audioTracks = new ArrayList<>();
 
     NvsTimeline(NvsVideoResolution videoRes) {
         this.videoRes = videoRes;
     }
 
     /**
-     * In microseconds: the longest track's; 0 for an empty timeline.
+     * In microseconds: the longest video track's; 0 for an empty timeline.
      */
     public long getDuration() {
         long duration = 0;
@@ -36,6 +37,19 @@ public class NvsTimeline {
      */
     public NvsVideoTrack getVideoTrackByIndex(int trackIndex) {
         return trackIndex >= 0 && trackIndex < videoTracks.size() ? videoTracks.get(trackIndex) : null;
+    }
+
+    public NvsAudioTrack appendAudioTrack() {
+        NvsAudioTrack track = new NvsAudioTrack();
+        audioTracks.add(track);
+        return track;
+    }
+
+    /**
+     * Null for an index without a track.
+     */
+    public NvsAudioTrack getAudioTrackByIndex(int trackIndex) {
+        return trackIndex >= 0 && trackIndex < audioTracks.size() ? audioTracks.get(trackIndex) : null;
     }
 
     public NvsVideoResolution getVideoRes() {

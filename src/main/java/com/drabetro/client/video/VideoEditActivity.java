@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import app.media.editor.video.data.VideoEditSession;
 import app.video.edit.utils.listener.OnTitleBarClickListener;
@@ -14,6 +15,7 @@ import app.video.edit.utils.listener.OnTitleBarClickListener;
 import com.drabetro.client.databinding.ActivityVideoEditBinding;
 import com.drabetro.client.ui.blog.release.BlogReleaseActivity;
 import com.drabetro.client.video.base.BaseActivity;
+import com.drabetro.client.video.data.MusicInfo;
 import com.drabetro.client.video.utils.AppManager;
 import com.drabetro.client.video.utils.OnSeekBarChangeListenerAbs;
 import com.drabetro.client.video.utils.TimeFormatUtil;
@@ -25,7 +27,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 
 /**
  * 视频编辑页：把编辑 Session 里的片段排成时间线，在 liveWindow 里预览 (play, pause, seek) 并调节原声
- * 音量；生成 goes on to BlogReleaseActivity, which builds the same timeline from the session and
+ * 音量，配上 SelectMusicActivity 选的音乐并调节其音量；生成 goes on to BlogReleaseActivity, which builds the same timeline from the session and
  * compiles it.
  */
 public class VideoEditActivity extends BaseActivity {
@@ -35,9 +37,12 @@ public class VideoEditActivity extends BaseActivity {
      */
     public static final int STATE_PLAYBACK = 3;
 
+    public static final int REQUEST_SELECT_MUSIC = 5002;
+
     public ActivityVideoEditBinding binding;
     public NvsLiveWindow liveWindow;
     public NvsTimeline timeline;
+    public TextView selectMusic;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
@@ -66,17 +71,18 @@ public class VideoEditActivity extends BaseActivity {
         liveWindow = new NvsLiveWindow(this);
         binding.videoLayout.addView(liveWindow, 0, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // Only the clips' own sound is here: no music, no dubbing, no assets, and the compile
-        // page belongs to the release screen.
+        selectMusic = findViewById(R.id.selectMusic);
+        // The clips' own sound and the chosen music are here: no dubbing, no assets, and the
+        // compile page belongs to the release screen.
         binding.voiceLayout.setVisibility(View.GONE);
-        binding.musicVoiceSeekBar.setVisibility(View.GONE);
-        binding.musicVoiceSeekBarValue.setVisibility(View.GONE);
         binding.dubbingSeekBar.setVisibility(View.GONE);
         binding.dubbingSeekBarValue.setVisibility(View.GONE);
         binding.assetRecycleList.setVisibility(View.GONE);
         binding.compilePage.setVisibility(View.GONE);
         // 0 to 200 is a gain of 0 to 2.
         binding.videoVoiceSeekBar.setMax(200);
+        binding.musicVoiceSeekBar.setMax(200);
+        showMusic();
     }
 
     @Override
@@ -97,6 +103,7 @@ public class VideoEditActivity extends BaseActivity {
         });
         binding.playLayout.setOnClickListener(this);
         binding.volumeUpLayout.setOnClickListener(this);
+        selectMusic.setOnClickListener(this);
         binding.generateVideo.setOnClickListener(this);
         binding.finish.setOnClickListener(this);
         binding.playSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAbs() {
@@ -116,6 +123,17 @@ public class VideoEditActivity extends BaseActivity {
                 binding.videoVoiceSeekBarValue.setText(String.valueOf(progress));
             }
         });
+        binding.musicVoiceSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAbs() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                float volume = progress / 100f;
+                VideoEditSession.getInstance().musicVolume = volume;
+                if (timeline.getAudioTrackByIndex(0) != null) {
+                    timeline.getAudioTrackByIndex(0).setVolumeGain(volume, volume);
+                }
+                binding.musicVoiceSeekBarValue.setText(String.valueOf(progress));
+            }
+        });
     }
 
     /**
@@ -130,6 +148,7 @@ public class VideoEditActivity extends BaseActivity {
             return;
         }
         binding.videoVoiceSeekBar.setProgress(Math.round(VideoEditSession.getInstance().videoVolume * 100));
+        binding.musicVoiceSeekBar.setProgress(Math.round(VideoEditSession.getInstance().musicVolume * 100));
         binding.playSeekBar.setMax((int) (timeline.getDuration() / 1000));
         binding.totalDuration.setText(TimeFormatUtil.formatUsToString2(timeline.getDuration()));
         showPosition(0);
@@ -150,6 +169,10 @@ public class VideoEditActivity extends BaseActivity {
             togglePlayback();
         } else if (v == binding.volumeUpLayout) {
             binding.voiceLayout.setVisibility(binding.voiceLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (v == selectMusic) {
+            stopPlayback();
+            startActivityForResult(new Intent(this, SelectMusicActivity.class)
+                    .putExtra("hasMusic", VideoEditSession.getInstance().music != null), REQUEST_SELECT_MUSIC);
         } else if (v == binding.generateVideo) {
             stopPlayback();
             startActivity(new Intent(this, BlogReleaseActivity.class));
@@ -195,6 +218,33 @@ public class VideoEditActivity extends BaseActivity {
         stopPlayback();
         streamingContext.seekTimeline(timeline, position, 1, 0);
         showPosition(position);
+    }
+
+    /**
+     * The picker's choice (null: no music) goes into the session, and the timeline is made anew
+     * with it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_SELECT_MUSIC || resultCode != RESULT_OK || data == null || timeline == null) {
+            return;
+        }
+        VideoEditSession.getInstance().music = (MusicInfo) data.getSerializableExtra("select_music");
+        stopPlayback();
+        timeline = TimelineUtil.createTimeline();
+        streamingContext.connectTimelineWithLiveWindow(timeline, liveWindow);
+        showMusic();
+        seekTo(0);
+    }
+
+    /**
+     * The music volume bar shows while a track is set.
+     */
+    public void showMusic() {
+        int visibility = VideoEditSession.getInstance().music != null ? View.VISIBLE : View.GONE;
+        binding.musicVoiceSeekBar.setVisibility(visibility);
+        binding.musicVoiceSeekBarValue.setVisibility(visibility);
     }
 
     public void showPosition(long position) {

@@ -72,10 +72,8 @@ public class SelectMusicJobTest {
         }
     }
 
-    @Test
-    public void localMusicIsListedPlayedAndChosen() throws Exception {
-        android.app.Application app = JobSupport.freshApp();
-        // a song on the device's storage and its row in the device's media store; the device plays it
+    /** A song on the device's storage and its row in the device's media store; the device plays it. */
+    static File deviceSong(android.app.Application app) throws Exception {
         File song = new File(Environment.getExternalStorageDirectory(), "Music/海边.mp3");
         song.getParentFile().mkdirs();
         Files.write(song.toPath(), new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});
@@ -88,7 +86,13 @@ public class SelectMusicJobTest {
         media.put(MediaStore.Audio.Media.IS_MUSIC, 1);
         app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, media);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20_000, 0));
+        return song;
+    }
 
+    @Test
+    public void localMusicIsListedPlayedAndChosen() throws Exception {
+        android.app.Application app = JobSupport.freshApp();
+        File song = deviceSong(app);
         SelectMusicActivity screen = Robolectric.buildActivity(SelectMusicActivity.class).setup().get();
         RecyclerView list = screen.localMusicFragment.recyclerView;
         AppTestSupport.waitUntil("music listed", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);

@@ -1,12 +1,13 @@
 package app.media.editor.video.data;
 
+import com.drabetro.client.video.data.MusicInfo;
 import com.meicam.sdk.NvsVideoResolution;
 
 import java.util.ArrayList;
 
 /**
- * 一次视频编辑的数据：选取的素材、画面尺寸、方向和原声音量. The picker and the capture screen fill it,
- * the edit screen and TimelineUtil.createTimeline read it.
+ * 一次视频编辑的数据：选取的素材、画面尺寸、方向、原声音量和配乐. The picker and the capture screen fill it,
+ * the edit screen sets the music, and the edit screen and TimelineUtil.createTimeline read it.
  */
 public class VideoEditSession {
 
@@ -22,6 +23,14 @@ public class VideoEditSession {
      * Gain of the clips' own sound: 0 is silent, 1 as recorded, up to 2.
      */
     public float videoVolume = 1;
+    /**
+     * The music chosen in SelectMusicActivity, played from its trimIn to its trimOut; null for none.
+     */
+    public MusicInfo music;
+    /**
+     * Gain of the music, as videoVolume.
+     */
+    public float musicVolume = 1;
 
     public static synchronized VideoEditSession getInstance() {
         if (instance == null) {
@@ -58,5 +67,7 @@ public class VideoEditSession {
         resolution = null;
         orientation = 0;
         videoVolume = 1;
+        music = null;
+        musicVolume = 1;
     }
 }

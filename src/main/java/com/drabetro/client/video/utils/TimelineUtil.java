@@ -4,6 +4,7 @@ import app.media.editor.video.data.EditClip;
 import app.media.editor.video.data.VideoEditSession;
 
 import com.meicam.sdk.NvsAudioResolution;
+import com.meicam.sdk.NvsAudioTrack;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
@@ -17,8 +18,8 @@ public class TimelineUtil {
 
     /**
      * A timeline of the edit session: its resolution (16:9 when none is set), 25 fps, stereo
-     * 44.1 kHz sound, and one video track with the session's clips in order at its video volume.
-     * Null before the streaming context is made.
+     * 44.1 kHz sound, one video track with the session's clips in order at its video volume, and
+     * with the session's music one audio track of it at its music volume. Null before the streaming context is made.
      */
     public static NvsTimeline createTimeline() {
         NvsStreamingContext context = NvsStreamingContext.getInstance();
@@ -39,6 +40,11 @@ public class TimelineUtil {
             videoTrack.appendClip(clip.getPath());
         }
         videoTrack.setVolumeGain(session.videoVolume, session.videoVolume);
+        if (session.music != null) {
+            NvsAudioTrack audioTrack = timeline.appendAudioTrack();
+            audioTrack.appendClip(session.music.getFilePath(), session.music.getTrimIn(), session.music.getTrimOut());
+            audioTrack.setVolumeGain(session.musicVolume, session.musicVolume);
+        }
         return timeline;
     }
 }
