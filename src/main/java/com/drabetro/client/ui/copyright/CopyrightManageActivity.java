@@ -1,8 +1,12 @@
 package com.drabetro.client.ui.copyright;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -12,22 +16,36 @@ import com.drabetro.client.databinding.ActivityCopyrightManageBinding;
 
 /**
  * 版权管理, opened from the creation center with the module's alias as "title": the works the
- * user registered for copyright, all states in one list.
+ * user registered for copyright, all states in one list. The title's copyright button opens
+ * CopyrightStorageActivity to register more, and the list reloads after they were sent.
  */
 public class CopyrightManageActivity extends BaseActivity<ActivityCopyrightManageBinding> {
 
     public String title;
+    public ActivityResultLauncher<Intent> storageLauncher;
 
     @Override
     public void initPresenter() {
         if (getIntent() != null) {
             title = getIntent().getStringExtra("title");
         }
+        storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() != Activity.RESULT_OK) {
+                return;
+            }
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CopyrightManageFragment) {
+                    ((CopyrightManageFragment) fragment).loadPage(true);
+                }
+            }
+        });
     }
 
     @Override
     public void initViews() {
         binding.titleView.setTitle(title);
+        binding.titleView.getCopyrightBtn().setOnClickListener(view ->
+                storageLauncher.launch(new Intent(mActivity, CopyrightStorageActivity.class)));
         // One page only, so there is nothing to pick between.
         binding.tabIndicator.setVisibility(View.GONE);
         binding.loadingView.setLoadSuccessLayout();

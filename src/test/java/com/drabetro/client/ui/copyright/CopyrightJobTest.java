@@ -1,6 +1,7 @@
 package com.drabetro.client.ui.copyright;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +47,24 @@ public class CopyrightJobTest {
         server.stop();
     }
 
-    private static void childClick(ImproveCopyrightInfoActivity a, int id) {
+    private static void childClick(ImproveCopyrightInfoActivity a, int id, int position) {
         View v = new View(a);
         v.setId(id);
-        a.adapter.getOnItemChildClickListener().onItemChildClick(a.adapter, v, 0);
+        a.adapter.getOnItemChildClickListener().onItemChildClick(a.adapter, v, position);
+    }
+
+    /** A category (the dialog's first) and a price of 88 for the work at position. */
+    private static void fillIn(ImproveCopyrightInfoActivity a, int position) throws Exception {
+        childClick(a, R.id.llClassify, position);
+        AppTestSupport.waitUntil("categories", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        childClick(a, R.id.llFixPrice, position);
+        Intent priceIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        FixPriceActivity price = Robolectric.buildActivity(FixPriceActivity.class, priceIntent).setup().get();
+        ((EditText) price.findViewById(R.id.tvPersonalPrice)).setText("88");
+        price.findViewById(R.id.tvSave).performClick();
+        shadowOf(a).receiveResult(priceIntent, Activity.RESULT_OK, shadowOf(price).getResultIntent());
     }
 
     private static CopyrightManageFragment openList() throws Exception {
@@ -73,17 +88,8 @@ public class CopyrightJobTest {
         assertEquals(a.getString(R.string.resource_name_cannot_be_empty),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString());
 
-        childClick(a, R.id.llClassify);
-        AppTestSupport.waitUntil("categories", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        childClick(a, R.id.llFixPrice);
-        Intent priceIntent = shadowOf(a).getNextStartedActivityForResult().intent;
-        FixPriceActivity price = Robolectric.buildActivity(FixPriceActivity.class, priceIntent).setup().get();
-        ((EditText) price.findViewById(R.id.tvPersonalPrice)).setText("88");
-        price.findViewById(R.id.tvSave).performClick();
-        shadowOf(a).receiveResult(priceIntent, Activity.RESULT_OK, shadowOf(price).getResultIntent());
-        childClick(a, R.id.ivExclusive);
+        fillIn(a, 0);
+        childClick(a, R.id.ivExclusive, 0);
         a.findViewById(R.id.ivReadAgreement).performClick();
         a.findViewById(R.id.tvSubmitReview).performClick();
         AppTestSupport.waitUntil("submitted", a::isFinishing);
@@ -117,5 +123,36 @@ public class CopyrightJobTest {
         list.adapter.getOnItemChildClickListener().onItemChildClick(list.adapter, remove, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRightBtn).performClick();
         AppTestSupport.waitUntil("deleted", () -> list.adapter.getItemCount() == 0);
+    }
+
+    @Test
+    public void worksChosenFromTheManageScreenAreSubmittedAndListed() throws Exception {
+        CreatorWorks.publishWork(server, "入库作品一", null, true);
+        CreatorWorks.publishWork(server, "入库作品二", null, true);
+        CopyrightManageActivity manage = Robolectric.buildActivity(CopyrightManageActivity.class).setup().get();
+        manage.findViewById(R.id.tvCopyright).performClick();
+        Intent open = shadowOf(manage).getNextStartedActivityForResult().intent;
+        CopyrightStorageActivity storage = Robolectric.buildActivity(CopyrightStorageActivity.class, open).setup().get();
+        AppTestSupport.waitUntil("published works", () -> storage.binding.recyclerView.getChildCount() == 2);
+        storage.binding.recyclerView.getChildAt(0).performClick();
+        storage.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals(storage.getString(R.string.copyright_select_sum, 2), storage.binding.tvSelectSum.getText().toString());
+
+        storage.binding.llImproveCopyrightInfo.performClick();
+        Intent improve = shadowOf(storage).getNextStartedActivityForResult().intent;
+        assertFalse(improve.getBooleanExtra("isEdit", true));
+        ImproveCopyrightInfoActivity a = Robolectric.buildActivity(ImproveCopyrightInfoActivity.class, improve).setup().get();
+        fillIn(a, 0);
+        fillIn(a, 1);
+        a.findViewById(R.id.ivReadAgreement).performClick();
+        a.findViewById(R.id.tvSubmitReview).performClick();
+        AppTestSupport.waitUntil("submitted", a::isFinishing);
+        shadowOf(storage).receiveResult(improve, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        assertTrue(storage.isFinishing());
+
+        shadowOf(manage).receiveResult(open, Activity.RESULT_OK, shadowOf(storage).getResultIntent());
+        CopyrightManageFragment list = (CopyrightManageFragment) manage.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof CopyrightManageFragment).findFirst().get();
+        AppTestSupport.waitUntil("listed", () -> list.adapter.getItemCount() == 2);
     }
 }
