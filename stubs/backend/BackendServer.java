@@ -97,12 +97,16 @@ public class BackendServer {
         }
     }
 
-    /** Publishes a new app version; the version check offers it from then on (forced or not). */
-    public void publishVersion(int version, String versionName, boolean force) {
+    /**
+     * Publishes a new app version, its version code (compared with the one the app sends) and the
+     * version shown to the user (like 4.3.0); the version check offers it from then on (forced or not).
+     */
+    public void publishVersion(int versionCode, String version, boolean force) {
         synchronized (store) {
             JSONObject v = store.seed.getJSONObject("version");
             v.put("version", version);
-            v.put("version_name", versionName);
+            v.put("version_code", versionCode);
+            v.put("version_name", version);
             v.put("force_update", force);
         }
     }

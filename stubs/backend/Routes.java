@@ -214,7 +214,7 @@ final class Routes {
             JSONObject v = seed.getJSONObject("version").clone();
             String name = "app-" + v.getString("version_name");
             v.put("platform", "android");
-            v.put("update", v.getIntValue("version") > q.i("version", 0));
+            v.put("update", v.getIntValue("version_code") > q.i("version", 0));  // the app sends its version code
             v.put("url", s.base + "/media/" + name + ".apk");
             v.put("md5", BackendServer.md5(BackendServer.apk(name)));
             return ok(v);
@@ -294,13 +294,15 @@ final class Routes {
     static Resp content(Store s, Req q) {
         if (q.on("GET", "/*/v1/content")) {
             String gid = q.s("gid"), catalog = q.s("catalog_id");
+            JSONObject menu = menu(s, gid);
+            boolean copyright = menu != null && "copyright".equals(menu.getString("type"));
             List<JSONObject> all = s.published(p -> {
+                if (copyright) return s.copyrightListed(p);  // the copyright channel lists the repository's works
                 if (gid != null && gid.equals(p.getString("gid")) && catalog == null) return true;
                 JSONObject c = s.creators.get(p.getString("mp_user_id"));
                 String cat = c == null ? null : c.getString("catalog_id");
                 return p.getBooleanValue("mp") && cat != null && (cat.equals(gid) || cat.equals(catalog));
             });
-            JSONObject menu = menu(s, gid);
             boolean first = q.i("pageindex", 1) <= 1;
             List<JSONObject> banners = new ArrayList<>(), tops = new ArrayList<>();
             for (JSONObject p : all) {
@@ -308,7 +310,7 @@ final class Routes {
                 if (p.getBooleanValue("top")) tops.add(p);
             }
             JSONArray mps = new JSONArray();
-            if (first && menu != null && menu.getBooleanValue("mp")) {
+            if (first && menu != null && menu.getBooleanValue("mp") && !copyright) {
                 // a sub-menu (catalog) of the creators' channel lists that catalog's creators
                 for (String id : s.creators.keySet()) if (s.creators.get(id).getString("owner") == null
                         && (catalog == null || catalog.equals(s.creators.get(id).getString("catalog_id")))) mps.add(s.creator(id, q.user));
@@ -393,7 +395,7 @@ final class Routes {
                     "root_id", parent == null ? null : parent.getString("root_id") != null ? parent.getString("root_id") : parent.getString("gid"),
                     "media_id", p.getString("post_id"), "content", q.s("content").trim(), "state", 1,
                     "is_hot", false, "reply_alias", parent == null ? null : parent.getString("alias"),
-                    "created_at", System.currentTimeMillis(), "content_type", p.getString("content_type"), "mp", q.guzzle());
+                    "created_at", Store.now(), "content_type", p.getString("content_type"), "mp", q.guzzle());
             s.comments.add(c);
             s.act(q.user, "comment");
             return ok(s.comment(c, q.user), "评论成功");
@@ -580,7 +582,7 @@ final class Routes {
                         "content_type", "svideo", "read_count", 0, "like_count", 0);
                 s.posts.put(p.getString("post_id"), p);
             }
-            long now = System.currentTimeMillis();
+            long now = Store.now();
             p.put("title", q.s("title"));
             p.put("brief", q.s("contents"));
             p.put("thumb", q.s("thumbnail"));
@@ -658,7 +660,7 @@ final class Routes {
         JSONObject t = topicId == null ? null : s.topics.get(topicId);
         if (t == null || t.getIntValue("publish_enable") != 1) return false;
         JSONObject a = s.activities.get(t.getString("activity_id"));
-        return a == null || a.getLongValue("end_time") > System.currentTimeMillis();
+        return a == null || a.getLongValue("end_time") > Store.now();
     }
 
     /** Ends a work's review; the author gets a message. */
@@ -667,13 +669,13 @@ final class Routes {
         if (p == null) return false;
         p.put("status", pass ? 14 : 13);
         p.put("reason", pass ? null : reason);
-        if (pass) p.put("publish_at", System.currentTimeMillis());
+        if (pass) p.put("publish_at", Store.now());
         JSONObject c = s.creators.get(p.getString("mp_user_id"));
         if (c != null && c.getString("owner") != null) {
             s.messages.add(obj("type", 4, "owner", c.getString("owner"),
                     "system_article_title", (pass ? "作品已通过审核：" : "作品未通过审核：") + p.getString("title"),
                     "system_article_thumb", p.getString("thumb"), "notice_type", 4,
-                    "notice_time", System.currentTimeMillis(), "content_link", s.base + "/davmu/share/" + postId));
+                    "notice_time", Store.now(), "content_link", s.base + "/davmu/share/" + postId));
         }
         return true;
     }
@@ -775,7 +777,7 @@ final class Routes {
         if (q.on("GET", cc + "/reward")) {
             List<JSONObject> list = new ArrayList<>();
             for (Object o : s.seed.getJSONArray("rewards")) if (s.rewardState(a, (JSONObject) o) >= 0) list.add(s.reward(a, (JSONObject) o));
-            return ok(obj("count", list.size(), "timestamp", System.currentTimeMillis(), "records", page(list, q)));
+            return ok(obj("count", list.size(), "timestamp", Store.now(), "records", page(list, q)));
         }
         if (q.on("GET", cc + "/reward/{}") || q.on("POST", cc + "/reward/{}/confirm")) {
             JSONObject r = null;
@@ -787,9 +789,10 @@ final class Routes {
             if (st != 0) return err(-1, "奖励已确认");
             a.rewardState.put(r.getString("id"), 1);
             a.balance += r.getDoubleValue("coin");
-            a.walletLog.add(0, obj("updated_at", Store.time(System.currentTimeMillis()), "user_id", a.id,
-                    "bind_id", r.getString("id"), "type", "reward", "remark", r.getString("reward_name"), "change_type", 1,
-                    "amount", r.getDoubleValue("coin"), "balance", a.balance, "created_at", Store.time(System.currentTimeMillis())));
+            // an award (change_type 3) coming in, as the wallet list and record read it
+            a.walletLog.add(0, obj("updated_at", Store.time(Store.now()), "user_id", a.id,
+                    "bind_id", r.getString("id"), "type", "in", "remark", r.getString("reward_name"), "change_type", 3,
+                    "amount", r.getDoubleValue("coin"), "balance", a.balance, "created_at", Store.time(Store.now())));
             return ok(null, "确认成功");
         }
         if (q.on("POST", cc + "/bankcard")) {  // what the H5 bank card page (/davmu/bank) submits
@@ -833,7 +836,7 @@ final class Routes {
         }
         if (q.on("GET", cc + "/notices")) {
             JSONArray all = notices(s, Integer.MAX_VALUE);
-            return ok(obj("count", all.size(), "timestamp", System.currentTimeMillis(), "notices", page(all, q)));
+            return ok(obj("count", all.size(), "timestamp", Store.now(), "notices", page(all, q)));
         }
         return null;
     }
@@ -884,7 +887,7 @@ final class Routes {
             return ok(s.signInfo(a), "签到成功");
         }
         if (q.on("GET", "/peony/v1/taskcenter/integral")) {
-            return ok(obj("integral", a.integral, "expire_integral", 0, "date", Store.day(System.currentTimeMillis()).substring(0, 4) + "-12-31",
+            return ok(obj("integral", a.integral, "expire_integral", 0, "date", Store.today().substring(0, 4) + "-12-31",
                     "background", s.seed.getString("integral_background")));
         }
         if (q.on("GET", "/peony/v1/taskcenter/integrallog")) {
@@ -1099,7 +1102,7 @@ final class Routes {
                 rec.put("mp_media_uid", t.getString("media_uid"));
                 rec.put("mp_media_type", t.getIntValue("media_type"));
                 rec.put("status", 1);
-                rec.put("op_time_str", Store.time(System.currentTimeMillis()));
+                rec.put("op_time_str", Store.time(Store.now()));
             } else {
                 return null;
             }

@@ -41,7 +41,7 @@ final class Store {
         Map<String, String> votes = new HashMap<>();
         Map<String, Integer> acts = new HashMap<>();  // "all|action" and "<day>|action" counters
         Map<String, Integer> rewardState = new HashMap<>();
-        Map<String, Long> medalTime = new HashMap<>();
+        Map<String, Long> medalTime = new HashMap<>();  // medal id -> when it was earned
         JSONArray pointsLog = new JSONArray(), walletLog = new JSONArray(), copyright = new JSONArray();
         JSONObject labels;
         List<String> sectionOrder;
@@ -136,7 +136,14 @@ final class Store {
         a.tel = tel;
         a.info.putAll(seed.getJSONObject("new_account"));
         a.info.put("alias", a.info.getString("alias") + tel.substring(Math.max(0, tel.length() - 4)));
-        for (Object o : seed.getJSONArray("rewards")) a.rewardState.put(((JSONObject) o).getString("id"), 0);
+        for (Object o : seed.getJSONArray("rewards")) {
+            JSONObject r = (JSONObject) o;
+            a.rewardState.put(r.getString("id"), 0);
+            // the prize notice among the account's notifications, linking to the reward list
+            messages.add(Routes.obj("type", 4, "owner", a.id,
+                    "system_article_title", "恭喜你在「" + r.getString("activity_alias") + "」中获得" + r.getString("reward_name"),
+                    "system_article_thumb", r.getString("reward_logo"), "notice_type", 7, "notice_time", now()));
+        }
         accounts.put(a.id, a);
         JSONObject mp = new JSONObject();
         mp.put("mp_user_id", a.mpId());
@@ -209,9 +216,11 @@ final class Store {
 
     // ---- points, growth, tasks ----
 
-    static String day(long t) { return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t)); }
-    static String today() { return day(System.currentTimeMillis()); }
-    static String time(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t)); }
+    /** The clock in Unix seconds, the unit of every time the server keeps and sends (the app reads seconds). */
+    static long now() { return System.currentTimeMillis() / 1000; }
+    static String day(long t) { return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t * 1000)); }
+    static String today() { return day(now()); }
+    static String time(long t) { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t * 1000)); }
 
     void points(Account a, String name, int integral, int growth) {
         a.integral += integral;
@@ -219,7 +228,7 @@ final class Store {
         JSONObject log = new JSONObject();
         log.put("name", name);
         log.put("num", integral);
-        log.put("created_at", time(System.currentTimeMillis()));
+        log.put("created_at", time(now()));
         a.pointsLog.add(0, log);
     }
 
@@ -288,12 +297,12 @@ final class Store {
 
     /** Consecutive days signed, counting back from today (or yesterday when today isn't signed yet). */
     int lastDays(Account a) {
-        long t = System.currentTimeMillis();
-        if (!a.signDays.contains(day(t))) t -= 86400000L;
+        long t = now();
+        if (!a.signDays.contains(day(t))) t -= 86400L;
         int n = 0;
         while (a.signDays.contains(day(t))) {
             n++;
-            t -= 86400000L;
+            t -= 86400L;
         }
         return n;
     }
@@ -324,7 +333,7 @@ final class Store {
         JSONObject o = m.clone();
         int v = medalValue(a, m);
         boolean owner = v >= m.getIntValue("task_target_value");
-        if (owner) a.medalTime.putIfAbsent(m.getString("medal_id"), System.currentTimeMillis());
+        if (owner) a.medalTime.putIfAbsent(m.getString("medal_id"), now());
         Long t = a.medalTime.get(m.getString("medal_id"));
         String c = m.getString("color");
         o.remove("color");
@@ -342,14 +351,14 @@ final class Store {
     int rewardState(Account a, JSONObject r) {
         Integer s = a.rewardState.get(r.getString("id"));
         if (s == null) return -1;
-        if (s == 0 && r.getLongValue("reward_cutoff_time") < System.currentTimeMillis()) return 3;
+        if (s == 0 && r.getLongValue("reward_cutoff_time") < now()) return 3;
         return s;
     }
 
     JSONObject reward(Account a, JSONObject r) {
         JSONObject o = r.clone();
         o.put("state", rewardState(a, r));
-        o.put("create_time", r.getLongValue("reward_cutoff_time") - 30L * 86400000L);
+        o.put("create_time", r.getLongValue("reward_cutoff_time") - 30L * 86400L);
         o.put("create_time_str", day(o.getLongValue("create_time")));
         o.put("reward_cutoff_time_str", day(r.getLongValue("reward_cutoff_time")));
         o.put("bank_name", a.bankName);
@@ -381,6 +390,18 @@ final class Store {
         for (JSONObject p : posts.values()) if (p.getIntValue("status") == 14 && filter.test(p)) out.add(p);
         out.sort(Comparator.comparingLong((JSONObject p) -> p.getLongValue("publish_at")).reversed());
         return out;
+    }
+
+    /** Whether a work is in the copyright repository: seeded so, or registered by its author and not taken back. */
+    boolean copyrightListed(JSONObject p) {
+        if (p.getBooleanValue("copyright")) return true;
+        for (Account a : accounts.values()) {
+            for (Object r : a.copyright) {
+                JSONObject rec = (JSONObject) r;
+                if (p.getString("post_id").equals(rec.getString("post_id")) && rec.getIntValue("status") == 1) return true;
+            }
+        }
+        return false;
     }
 
     int likes(JSONObject p) { return p.getIntValue("like_count") + likeDelta.getOrDefault(p.getString("post_id"), 0); }
@@ -427,6 +448,7 @@ final class Store {
         o.remove("video");
         o.remove("content");
         o.remove("banner");
+        o.remove("copyright");
         o.remove("gid");
         o.put("id", id);
         o.put("group_id", p.getString("gid"));
@@ -557,15 +579,15 @@ final class Store {
                 if (c != null) avatars.add(c.getString("mp_logo"));
             }
         }
-        long now = System.currentTimeMillis();
+        long now = now();
         o.remove("topics");
         o.remove("degrees");
         o.put("content_type", "mp_activity");
         o.put("content_count", ws.size());
         o.put("user_count", users.size());
         o.put("user_avatar", avatars);
-        o.put("cutoff_day", Math.max(0, (a.getLongValue("end_time") - now) / 86400000L));
-        o.put("start_day", Math.max(0, (a.getLongValue("start_time") - now) / 86400000L));
+        o.put("cutoff_day", Math.max(0, (a.getLongValue("end_time") - now) / 86400L));
+        o.put("start_day", Math.max(0, (a.getLongValue("start_time") - now) / 86400L));
         o.put("state", now < a.getLongValue("start_time") ? 0 : now > a.getLongValue("end_time") ? 2 : 1);
         o.put("share_link", base + "/davmu/activity/" + a.getString("post_id"));
         o.put("content_link", base + "/davmu/activity/" + a.getString("post_id"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,6 +59,7 @@ public class SolicitationJobTest {
         Intent detailIntent = shadowOf(a).getNextStartedActivity();
         ActivityDetailActivity d = Robolectric.buildActivity(ActivityDetailActivity.class, detailIntent).setup().get();
         AppTestSupport.waitUntil("detail", () -> d.pageAdapter != null);
+        assertEquals("活动时间：2024/12/31 - 2029/12/31", ((TextView) d.findViewById(R.id.tvActivityTime)).getText().toString());
         SelectedWorksFragment works = (SelectedWorksFragment) d.pageAdapter.getItem(1);
         AppTestSupport.waitUntil("selected works", () -> works.adapter != null && works.adapter.getItemCount() == 3);
         ((ViewPager) d.findViewById(R.id.viewPager)).setCurrentItem(0);

@@ -92,6 +92,7 @@ public class MainShellJobTest {
         AppTestSupport.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.binding.tvUpdateLater.getVisibility());
+        assertEquals("V4.2.16", dialog.binding.tvVersion.getText().toString());
         dialog.binding.tvUpdateNow.performClick();
         assertFalse(dialog.isShowing());
         File apk = new File(app.getExternalFilesDir("people"), "colud.apk");

@@ -103,6 +103,10 @@ public class NewsFeedJobTest {
         MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
         assertTrue(main.newsAdapter.getItem(4) instanceof com.drabetro.client.ui.rank.RankHomeFragment);
         assertTrue(main.newsAdapter.getItem(5) instanceof com.drabetro.client.ui.link.LinkFragment);
+        main.viewPager.setCurrentItem(7);
+        CopyRightFragment copyright = (CopyRightFragment) main.newsAdapter.getItem(7);
+        AppTestSupport.waitUntil("copyright works", () -> copyright.adapter != null && copyright.adapter.getData().size() == 2);
+        assertEquals("早高峰的地铁站", copyright.adapter.getData().get(0).title);
         main.viewPager.setCurrentItem(3);
         com.drabetro.client.ui.blog.select.BlogSelectMainFragment selected = (com.drabetro.client.ui.blog.select.BlogSelectMainFragment) main.newsAdapter.getItem(3);
         AppTestSupport.waitUntil("sub-menus", () -> selected.pagerAdapter != null);

@@ -57,10 +57,16 @@ public class WalletJobTest {
         w.onLoadMore(null);
         AppTestSupport.settle();
         assertEquals(1, w.adapter.getItemCount());
+        // the confirmed reward is an award coming in
+        android.view.View row = w.binding.recyclerView.getChildAt(0);
+        assertEquals(w.getString(R.string.awards), ((TextView) row.findViewById(R.id.tvDealName)).getText().toString());
+        assertEquals("+100.00", ((TextView) row.findViewById(R.id.tvDealOperator)).getText().toString());
 
         w.adapter.getOnItemClickListener().onItemClick(w.adapter, null, 0);
         Intent detail = shadowOf(w).getNextStartedActivity();
         WalletDealDetailActivity d = Robolectric.buildActivity(WalletDealDetailActivity.class, detail).setup().get();
         assertEquals("100.00", ((TextView) d.findViewById(R.id.tvChangeBalance)).getText().toString());
+        assertEquals("+100.00", ((TextView) d.findViewById(R.id.tvDealAmount)).getText().toString());
+        assertEquals(d.getString(R.string.income), ((TextView) d.findViewById(R.id.tvRechargeChannelName)).getText().toString());
     }
 }
