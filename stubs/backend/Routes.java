@@ -538,7 +538,8 @@ final class Routes {
                 if ((status == 0 || p.getIntValue("status") == status) && (kw == null || p.getString("title").contains(kw))) ws.add(p);
             }
             String order = q.s("order") == null ? "submit_time" : q.s("order");
-            Comparator<JSONObject> cmp = Comparator.comparingLong(p -> sortValue(s, p, order));
+            Comparator<JSONObject> cmp = Comparator.comparingLong((JSONObject p) -> sortValue(s, p, order))
+                    .thenComparingLong(p -> Long.parseLong(p.getString("order")));  // ties (times are in seconds) by submission
             ws.sort("true".equals(q.s("asc")) ? cmp : cmp.reversed());
             JSONObject c = s.creator(a.mpId(), a);
             int stars = 0;

@@ -388,7 +388,9 @@ final class Store {
     List<JSONObject> published(java.util.function.Predicate<JSONObject> filter) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : posts.values()) if (p.getIntValue("status") == 14 && filter.test(p)) out.add(p);
-        out.sort(Comparator.comparingLong((JSONObject p) -> p.getLongValue("publish_at")).reversed());
+        // newest first; of two published in the same second, the later submitted
+        out.sort(Comparator.comparingLong((JSONObject p) -> p.getLongValue("publish_at"))
+                .thenComparingLong(p -> Long.parseLong(p.getString("order"))).reversed());
         return out;
     }
 
