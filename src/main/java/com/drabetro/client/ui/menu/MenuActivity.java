@@ -65,6 +65,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
 
     @Override
     public void initViews() {
+        binding.titleView.setTitle(R.string.menu_title);
         homeAdapter = new MenuAdapter(R.layout.menu_item_view, currentMenu);
         homeAdapter.setList(homeMenus);
         homeAdapter.setOnItemClickListener(this::onMenuClick);
