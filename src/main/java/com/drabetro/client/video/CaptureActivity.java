@@ -254,6 +254,8 @@ public class CaptureActivity extends BasePermissionActivity implements NvsStream
         int clipVisibility = !recording && !clipPaths.isEmpty() ? View.VISIBLE : View.INVISIBLE;
         binding.deleteLayout.setVisibility(clipVisibility);
         binding.next.setVisibility(clipVisibility);
+        // The next button's word stands beside it in the same box, shown and hidden with it.
+        ((View) binding.next.getParent()).setVisibility(clipVisibility);
         binding.localLayout.setVisibility(recording ? View.INVISIBLE : View.VISIBLE);
     }
 
