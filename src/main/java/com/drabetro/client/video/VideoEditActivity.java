@@ -75,8 +75,7 @@ public class VideoEditActivity extends BaseActivity {
         // The clips' own sound and the chosen music are here: no dubbing, no assets, and the
         // compile page belongs to the release screen.
         binding.voiceLayout.setVisibility(View.GONE);
-        binding.dubbingSeekBar.setVisibility(View.GONE);
-        binding.dubbingSeekBarValue.setVisibility(View.GONE);
+        ((View) binding.dubbingSeekBar.getParent()).setVisibility(View.GONE);
         binding.assetRecycleList.setVisibility(View.GONE);
         binding.compilePage.setVisibility(View.GONE);
         // 0 to 200 is a gain of 0 to 2.
@@ -239,12 +238,11 @@ public class VideoEditActivity extends BaseActivity {
     }
 
     /**
-     * The music volume bar shows while a track is set.
+     * The music volume row shows while a track is set.
      */
     public void showMusic() {
-        int visibility = VideoEditSession.getInstance().music != null ? View.VISIBLE : View.GONE;
-        binding.musicVoiceSeekBar.setVisibility(visibility);
-        binding.musicVoiceSeekBarValue.setVisibility(visibility);
+        ((View) binding.musicVoiceSeekBar.getParent()).setVisibility(
+                VideoEditSession.getInstance().music != null ? View.VISIBLE : View.GONE);
     }
 
     public void showPosition(long position) {

@@ -48,7 +48,7 @@ public class VideoEditMusicJobTest {
         VideoEditSession.getInstance().getClips().add(editClip);
 
         VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
-        assertEquals(View.GONE, editor.binding.musicVoiceSeekBar.getVisibility());
+        assertEquals(View.GONE, ((View) editor.binding.musicVoiceSeekBar.getParent()).getVisibility());
         editor.selectMusic.performClick();
         Intent open = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(SelectMusicActivity.class.getName(), open.getComponent().getClassName());
@@ -68,10 +68,10 @@ public class VideoEditMusicJobTest {
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(open, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
-        // the track is the session's music, on the editor's timeline, with its volume bar shown
+        // the track is the session's music, on the editor's timeline, with its volume row shown
         assertEquals("海边", VideoEditSession.getInstance().music.getTitle());
         assertNotNull(editor.timeline.getAudioTrackByIndex(0));
-        assertEquals(View.VISIBLE, editor.binding.musicVoiceSeekBar.getVisibility());
+        assertEquals(View.VISIBLE, ((View) editor.binding.musicVoiceSeekBar.getParent()).getVisibility());
         // picked again, the picker offers no music
         editor.selectMusic.performClick();
         assertTrue(shadowOf(editor).getNextStartedActivityForResult().intent.getBooleanExtra("hasMusic", false));
