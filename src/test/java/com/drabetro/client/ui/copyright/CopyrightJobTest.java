@@ -38,6 +38,7 @@ public class CopyrightJobTest {
     @Before
     public void setUp() throws Exception {
         JobSupport.freshApp();
+        app.manager.ActivityManager2.getInstance().setMode(1); // as the launcher's splash screen sets it
         server = AppTestSupport.startBackend();
         JobSupport.signIn(server, "13800000014");
     }
