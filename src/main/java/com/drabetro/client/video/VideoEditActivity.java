@@ -21,6 +21,7 @@ import com.drabetro.client.video.utils.OnSeekBarChangeListenerAbs;
 import com.drabetro.client.video.utils.TimeFormatUtil;
 import com.drabetro.client.video.utils.TimelineUtil;
 import com.drabetro.client.video.utils.ToastUtil;
+import com.meicam.sdk.NvsAudioTrack;
 import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsTimeline;
 import com.pdmi.studio.newmedia.people.video.R;
@@ -127,8 +128,9 @@ public class VideoEditActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100f;
                 VideoEditSession.getInstance().musicVolume = volume;
-                if (timeline.getAudioTrackByIndex(0) != null) {
-                    timeline.getAudioTrackByIndex(0).setVolumeGain(volume, volume);
+                NvsAudioTrack music = timeline.getAudioTrackByIndex(0);
+                if (music != null) {
+                    music.setVolumeGain(volume, volume);
                 }
                 binding.musicVoiceSeekBarValue.setText(String.valueOf(progress));
             }
