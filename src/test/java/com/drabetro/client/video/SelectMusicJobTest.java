@@ -35,7 +35,7 @@ import testing.JobSupport;
 @RunWith(RobolectricTestRunner.class)
 public class SelectMusicJobTest {
 
-    /** The device's media store (the host's part): its audio table, queried as the system's provider answers. */
+    /** The device's media store (the host's part): its audio, image and video tables, queried as the system's provider answers. */
     public static class MediaStoreProvider extends ContentProvider {
         SQLiteDatabase db;
 
@@ -43,17 +43,25 @@ public class SelectMusicJobTest {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, artist TEXT, duration INTEGER, is_music INTEGER)");
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, date_added INTEGER, mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER)");
+            db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, duration INTEGER, _size INTEGER, date_added INTEGER,"
+                    + " _display_name TEXT, date_modified INTEGER, mime_type TEXT, width INTEGER, height INTEGER)");
             return true;
+        }
+
+        /** content://media/external/{audio|images|video}/media */
+        static String table(Uri uri) {
+            return uri.getPathSegments().get(1);
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return db.query("audio", projection, selection, args, null, null, sortOrder);
+            return db.query(table(uri), projection, selection, args, null, null, sortOrder);
         }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, String.valueOf(db.insert("audio", null, values)));
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert(table(uri), null, values)));
         }
 
         @Override
