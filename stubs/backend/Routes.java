@@ -313,7 +313,7 @@ final class Routes {
             if (first && menu != null && menu.getBooleanValue("mp") && !copyright) {
                 // a sub-menu (catalog) of the creators' channel lists that catalog's creators
                 for (String id : s.creators.keySet()) if (s.creators.get(id).getString("owner") == null
-                        && (catalog == null || catalog.equals(s.creators.get(id).getString("catalog_id")))) mps.add(s.creator(id, q.user));
+                        && (catalog == null || catalog.equals(s.creators.get(id).getString("catalog_id")))) mps.add(creatorWithWorks(s, id, q.user));
             }
             List<JSONObject> pg = page(all, q);
             JSONObject ads = first && gid != null ? s.seed.getJSONObject("menu_ads").getJSONObject(gid) : null;
@@ -456,7 +456,16 @@ final class Routes {
             for (int i = s.comments.size() - 1; i >= 0; i--) {
                 if (mine.contains(s.comments.get(i).getString("media_id"))) list.add(s.comments.get(i));
             }
-            return comments(s, q, list, list.size());
+            JSONArray out = new JSONArray();
+            for (JSONObject c : page(list, q)) {
+                // each row shows the commenter's creator profile and the commented work's picture
+                JSONObject o = s.comment(c, q.user);
+                Account owner = s.accounts.get(c.getString("owner_user_id"));
+                o.put("user", owner == null ? null : s.creator(owner.mpId(), q.user));
+                o.put("style", s.style(s.posts.get(c.getString("media_id")).getString("thumb")));
+                out.add(o);
+            }
+            return ok(obj("count", list.size(), "total", list.size(), "comments", out));
         }
         return null;
     }
@@ -468,6 +477,14 @@ final class Routes {
     }
 
     // ---- creators, my works, publishing, topics ----
+
+    /** A creator as the creators' lists read it: with its newest published works (up to three) under posts. */
+    static JSONObject creatorWithWorks(Store s, String id, Account v) {
+        JSONObject c = s.creator(id, v);
+        List<JSONObject> ws = s.published(p -> p.getBooleanValue("mp") && id.equals(p.getString("mp_user_id")));
+        c.put("posts", s.items(ws.subList(0, Math.min(3, ws.size())), v));
+        return c;
+    }
 
     static Resp creators(Store s, Req q) {
         if (q.on("GET", "/guzzle/v1/mp")) {
@@ -484,12 +501,7 @@ final class Routes {
             }
             if (type != 1) ids.sort(Comparator.comparingInt((String id) -> s.fans(id)).reversed());
             JSONArray out = new JSONArray();
-            for (String id : page(ids, q)) {
-                JSONObject c = s.creator(id, q.user);
-                List<JSONObject> ws = s.published(p -> p.getBooleanValue("mp") && id.equals(p.getString("mp_user_id")));
-                c.put("posts", s.items(ws.subList(0, Math.min(3, ws.size())), q.user));
-                out.add(c);
-            }
+            for (String id : page(ids, q)) out.add(creatorWithWorks(s, id, q.user));
             return ok(obj("follow_mps", out, "count", ids.size()));
         }
         if (q.on("GET", "/guzzle/v1/mp/catalog")) return ok(obj("catalogs", page(s.seed.getJSONArray("catalogs"), q)));

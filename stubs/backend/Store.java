@@ -469,7 +469,8 @@ final class Store {
         o.put("enable_like", true);
         o.put("share_link", base + "/davmu/share/" + id);
         o.put("style", style(p.getString("thumb")));
-        if (p.getBooleanValue("mp")) {
+        boolean card = "mp".equals(p.getString("content_type"));  // a creator's card: its row is the creator
+        if (p.getBooleanValue("mp") || card) {
             JSONObject c = creator(p.getString("mp_user_id"), v);
             if (c != null) {
                 o.put("alias", c.getString("mp_name"));
@@ -479,6 +480,10 @@ final class Store {
                 o.put("source_avatar", c.getString("mp_logo"));
                 o.put("mp_type", c.getIntValue("mp_type"));
                 o.put("is_follow", c.getBooleanValue("is_follow"));
+                if (card) {
+                    o.put("mp", true);
+                    o.put("like_count", c.getIntValue("fans"));  // the card's row shows like_count as the fans
+                }
             }
         } else {
             o.put("source_alias", p.getString("author") == null ? "本台" : p.getString("author"));
@@ -524,6 +529,9 @@ final class Store {
         if (String.valueOf(p.getString("content_type")).endsWith("_list")) {
             o.put("extra", Routes.obj("posts", items(published(x -> id.equals(x.getString("gid"))), v), "banners", new JSONObject(), "tops", new JSONObject()));
         }
+        // An mp_activity post places the activity of its id in a channel: the item is that activity.
+        JSONObject act = "mp_activity".equals(p.getString("content_type")) ? activities.get(id) : null;
+        if (act != null) o.putAll(activity(act, v));
         return o;
     }
 

@@ -50,7 +50,7 @@ public class SolicitationJobTest {
         SolicitationActivitiesActivity a = Robolectric.buildActivity(SolicitationActivitiesActivity.class).setup().get();
         ViewPager pager = a.findViewById(R.id.viewPager);
         ActivityFragment all = (ActivityFragment) pager.getAdapter().instantiateItem(pager, 0);
-        AppTestSupport.waitUntil("all activities", () -> all.listAdapter.getItemCount() == 1);
+        AppTestSupport.waitUntil("all activities", () -> all.listAdapter.getItemCount() == 3);
         pager.setCurrentItem(1);
         ActivityFragment joined = (ActivityFragment) pager.getAdapter().instantiateItem(pager, 1);
         AppTestSupport.waitUntil("joined activities", () -> joined.listAdapter != null && joined.listAdapter.getItemCount() == 1);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,9 @@ public class InteractiveJobTest {
         InteractiveActivity a = open(1);
         assertEquals("拍得真好", a.adapter.getItem(0).content);
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        // the row shows who commented, and the commented work's picture
+        assertEquals("用户0005", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals(server.baseUrl() + "/media/blue.png", a.adapter.getItem(0).style.thumb);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llThumbsUp).performClick();
         AppTestSupport.waitUntil("liked", () -> a.adapter.getItem(0).star);
         assertTrue(open(1).adapter.getItem(0).star);

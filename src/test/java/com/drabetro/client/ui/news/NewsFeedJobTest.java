@@ -13,12 +13,16 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.drabetro.client.data.model.MenuListEntity;
+import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.ui.activity.detail.ActivityDetailActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.pdmi.studio.newmedia.people.video.R;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +88,11 @@ public class NewsFeedJobTest {
                 "topic.more.TopicMoreActivity"}) {
             assertTrue(screen + " in " + opened.keySet(), opened.containsKey("com.drabetro.client.ui." + screen));
         }
+        // The creator's card shows the creator; the activity card the state of its activity, which it opens.
+        assertEquals("城市观察", ((TextView) row(news, "mp").findViewById(R.id.tvBlogName)).getText().toString());
+        assertEquals("进行中", ((TextView) row(news, "mp_activity").findViewById(R.id.tvActivityStatus)).getText().toString());
+        news.openItemDetail(news.adapter.getData().indexOf(item(news, "mp_activity")));
+        Intent activity = Shadows.shadowOf(news.getActivity()).getNextStartedActivity();
 
         news.pageSize = 6;
         news.onRefresh(news.binding.smartRefreshLayout);
@@ -95,6 +104,23 @@ public class NewsFeedJobTest {
         AppTestSupport.waitUntil("page 3", () -> news.page == 4);
         assertEquals(15, news.adapter.getData().size());
         assertEquals(news.menuNews.count, news.loadedCount);
+
+        JobSupport.signIn(server, "13800000009");  // the activity's detail is served to a signed-in user
+        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, activity).setup().get();
+        AppTestSupport.waitUntil("activity", () -> detail.detailEntity != null);
+        assertEquals("街头摄影征集", ((TextView) detail.findViewById(R.id.tvActivityTitle)).getText().toString());
+        assertEquals("进行中", ((TextView) detail.findViewById(R.id.tvActivityStatus)).getText().toString());
+    }
+
+    private static NewsItemEntity item(NewsFragment news, String contentType) {
+        for (NewsItemEntity e : news.adapter.getData()) if (contentType.equals(e.contentType)) return e;
+        throw new AssertionError("no " + contentType + " item");
+    }
+
+    /** The shown row of the feed's first item of a content type. */
+    private static View row(NewsFragment news, String contentType) {
+        int position = news.adapter.getData().indexOf(item(news, contentType)) + news.adapter.getHeaderLayoutCount();
+        return news.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Each saved menu gets its page: news, the creators' "selected" channel with its sub-menus, rankings, a link page. */
@@ -114,6 +140,8 @@ public class NewsFeedJobTest {
         com.drabetro.client.ui.blog.select.BlogSelectFragment tech = (com.drabetro.client.ui.blog.select.BlogSelectFragment) selected.pagerAdapter.getItem(1);
         AppTestSupport.waitUntil("creators' works", () -> tech.blogAdapter != null && tech.blogAdapter.getData().size() > 0);
         assertEquals("mp2", tech.blogAdapter.getData().get(0).id);
+        assertEquals("折叠屏是怎么折的", tech.blogAdapter.getData().get(0).blogWorks.get(0).title);
+        assertEquals(View.GONE, tech.blogAdapter.getViewByPosition(0, R.id.llNoWorks).getVisibility());
     }
 
     /** Opens the 专题 channel on the home tab and taps every clickable view of every item; started screens by class. */
