@@ -729,7 +729,8 @@ final class Routes {
     static Resp center(Store s, Req q) {
         String cc = "/guzzle/v2/creation_center";
         if (!q.path.startsWith(cc) && !q.path.startsWith("/peony/v2/creation_center")) return null;
-        Resp m = member(q);
+        // an activity's own page is open to guests too, as the home feed shows its activities to all
+        Resp m = q.path.startsWith(cc + "/activity/") ? null : member(q);
         if (m != null) return m;
         Account a = q.user;
         if (q.on("GET", "/peony/v2/creation_center/home")) {

@@ -94,6 +94,8 @@ final class Store {
             p.put("status", 14);
             p.put("order", String.valueOf(order++));
             posts.put(p.getString("post_id"), p);
+            // new works and comments are numbered after the seeded posts
+            if (p.getString("post_id").matches("\\d+")) nextId = Math.max(nextId, Integer.parseInt(p.getString("post_id")) + 1);
         }
         for (Object w : seed.getJSONArray("hot_words")) searches.put((String) w, 1);
     }

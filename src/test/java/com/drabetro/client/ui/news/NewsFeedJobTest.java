@@ -105,7 +105,6 @@ public class NewsFeedJobTest {
         assertEquals(15, news.adapter.getData().size());
         assertEquals(news.menuNews.count, news.loadedCount);
 
-        JobSupport.signIn(server, "13800000009");  // the activity's detail is served to a signed-in user
         ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class, activity).setup().get();
         AppTestSupport.waitUntil("activity", () -> detail.detailEntity != null);
         assertEquals("街头摄影征集", ((TextView) detail.findViewById(R.id.tvActivityTitle)).getText().toString());
