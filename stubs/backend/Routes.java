@@ -375,7 +375,7 @@ final class Routes {
                 JSONObject c = s.comments.get(i);
                 if (cid.equals(c.getString("media_id")) && java.util.Objects.equals(parent, c.getString("root_id"))) list.add(c);
             }
-            return comments(s, q, list, s.commentCount(cid));
+            return comments(s, q, list, s.commentCount(cid), false);
         }
         if (q.on("POST", "/*/v1/comment/{}")) {
             Resp m = member(q);
@@ -456,23 +456,23 @@ final class Routes {
             for (int i = s.comments.size() - 1; i >= 0; i--) {
                 if (mine.contains(s.comments.get(i).getString("media_id"))) list.add(s.comments.get(i));
             }
-            JSONArray out = new JSONArray();
-            for (JSONObject c : page(list, q)) {
-                // each row shows the commenter's creator profile and the commented work's picture
-                JSONObject o = s.comment(c, q.user);
-                Account owner = s.accounts.get(c.getString("owner_user_id"));
-                o.put("user", owner == null ? null : s.creator(owner.mpId(), q.user));
-                o.put("style", s.style(s.posts.get(c.getString("media_id")).getString("thumb")));
-                out.add(o);
-            }
-            return ok(obj("count", list.size(), "total", list.size(), "comments", out));
+            return comments(s, q, list, list.size(), true);
         }
         return null;
     }
 
-    static Resp comments(Store s, Req q, List<JSONObject> list, int total) {
+    /** A page of comments; withWork: each row also shows the commenter's creator profile and the commented work's picture. */
+    static Resp comments(Store s, Req q, List<JSONObject> list, int total, boolean withWork) {
         JSONArray out = new JSONArray();
-        for (JSONObject c : page(list, q)) out.add(s.comment(c, q.user));
+        for (JSONObject c : page(list, q)) {
+            JSONObject o = s.comment(c, q.user);
+            if (withWork) {
+                Account owner = s.accounts.get(c.getString("owner_user_id"));
+                o.put("user", owner == null ? null : s.creator(owner.mpId(), q.user));
+                o.put("style", s.style(s.posts.get(c.getString("media_id")).getString("thumb")));
+            }
+            out.add(o);
+        }
         return ok(obj("count", list.size(), "total", total, "comments", out));
     }
 

@@ -93,9 +93,10 @@ final class Store {
             JSONObject p = (JSONObject) o;
             p.put("status", 14);
             p.put("order", String.valueOf(order++));
-            posts.put(p.getString("post_id"), p);
+            String id = p.getString("post_id");
+            posts.put(id, p);
             // new works and comments are numbered after the seeded posts
-            if (p.getString("post_id").matches("\\d+")) nextId = Math.max(nextId, Integer.parseInt(p.getString("post_id")) + 1);
+            if (id.matches("\\d+")) nextId = Math.max(nextId, Integer.parseInt(id) + 1);
         }
         for (Object w : seed.getJSONArray("hot_words")) searches.put((String) w, 1);
     }

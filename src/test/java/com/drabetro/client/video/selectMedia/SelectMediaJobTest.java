@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
@@ -24,6 +23,7 @@ import com.drabetro.client.ui.blog.release.CoverPageActivity;
 import com.drabetro.client.video.CaptureActivity;
 import com.drabetro.client.video.SelectMusicJobTest;
 import com.drabetro.client.video.VideoEditActivity;
+import com.drabetro.client.video.utils.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +49,7 @@ public class SelectMediaJobTest {
     @Before
     public void setUp() {
         app = JobSupport.freshApp();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Util.getAllPermissionsList().toArray(new String[0]));
         Robolectric.setupContentProvider(SelectMusicJobTest.MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
