@@ -597,7 +597,8 @@ final class Routes {
             }
             long now = Store.now();
             p.put("title", q.s("title"));
-            p.put("brief", q.s("contents"));
+            // a work keeps the description it was sent with, an empty one too
+            p.put("brief", q.p.getString("contents") == null ? "" : q.p.getString("contents"));
             p.put("thumb", q.s("thumbnail"));
             p.put("video", q.s("object_key"));
             p.put("duration", (long) parse(q.s("duration")));
@@ -729,8 +730,9 @@ final class Routes {
     static Resp center(Store s, Req q) {
         String cc = "/guzzle/v2/creation_center";
         if (!q.path.startsWith(cc) && !q.path.startsWith("/peony/v2/creation_center")) return null;
-        // an activity's own page is open to guests too, as the home feed shows its activities to all
-        Resp m = q.path.startsWith(cc + "/activity/") ? null : member(q);
+        // the activities and an activity's own page are open to guests too, as the home feed shows them to all
+        boolean open = q.path.startsWith(cc + "/activity/") || q.on("GET", cc + "/activity") && q.i("type", 0) == 0;
+        Resp m = open ? null : member(q);
         if (m != null) return m;
         Account a = q.user;
         if (q.on("GET", "/peony/v2/creation_center/home")) {
@@ -765,8 +767,8 @@ final class Routes {
         if (q.on("GET", cc + "/activity")) {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject act : s.activities.values()) {
-                boolean joined = Store.count(s.activityWorks(act), p -> a.mpId().equals(p.getString("mp_user_id"))) > 0
-                        || Store.count(s.works(a), p -> act.getJSONArray("topics").contains(p.getString("topic_id"))) > 0;
+                boolean joined = q.i("type", 0) != 0 && (Store.count(s.activityWorks(act), p -> a.mpId().equals(p.getString("mp_user_id"))) > 0
+                        || Store.count(s.works(a), p -> act.getJSONArray("topics").contains(p.getString("topic_id"))) > 0);
                 if (q.i("type", 0) == 0 || joined) list.add(s.activity(act, a));
             }
             return ok(obj("count", list.size(), "share_link", s.base + "/davmu/activity", "tasks", page(list, q)));
