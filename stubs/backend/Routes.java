@@ -731,7 +731,8 @@ final class Routes {
         String cc = "/guzzle/v2/creation_center";
         if (!q.path.startsWith(cc) && !q.path.startsWith("/peony/v2/creation_center")) return null;
         // the activities and an activity's own page are open to guests too, as the home feed shows them to all
-        boolean open = q.path.startsWith(cc + "/activity/") || q.on("GET", cc + "/activity") && q.i("type", 0) == 0;
+        boolean allActivities = q.i("type", 0) == 0;
+        boolean open = q.path.startsWith(cc + "/activity/") || q.on("GET", cc + "/activity") && allActivities;
         Resp m = open ? null : member(q);
         if (m != null) return m;
         Account a = q.user;
@@ -767,9 +768,9 @@ final class Routes {
         if (q.on("GET", cc + "/activity")) {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject act : s.activities.values()) {
-                boolean joined = q.i("type", 0) != 0 && (Store.count(s.activityWorks(act), p -> a.mpId().equals(p.getString("mp_user_id"))) > 0
-                        || Store.count(s.works(a), p -> act.getJSONArray("topics").contains(p.getString("topic_id"))) > 0);
-                if (q.i("type", 0) == 0 || joined) list.add(s.activity(act, a));
+                // type 0 lists all activities; another type only those the member joined
+                if (allActivities || Store.count(s.activityWorks(act), p -> a.mpId().equals(p.getString("mp_user_id"))) > 0
+                        || Store.count(s.works(a), p -> act.getJSONArray("topics").contains(p.getString("topic_id"))) > 0) list.add(s.activity(act, a));
             }
             return ok(obj("count", list.size(), "share_link", s.base + "/davmu/activity", "tasks", page(list, q)));
         }
