@@ -6,7 +6,7 @@ import com.drabetro.ctmediacloud.CloudBlobRequest;
 import com.drabetro.ctmediacloud.base.Params;
 
 public class CopyrightApi {
-    public static CopyrightApi instance;
+    public static volatile CopyrightApi instance;
     public Context context;
 
     public CopyrightApi(Context context) {
