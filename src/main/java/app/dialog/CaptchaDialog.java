@@ -75,7 +75,7 @@ public class CaptchaDialog extends BaseDialog {
         binding.llRefreshCaptcha.setOnClickListener(this::onRefreshClicked);
 
         //宽高比 164 : 48
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.ivCloseCaptcha.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.ivCaptcha.getLayoutParams();
         // Keeps a 164:48 width-to-height ratio. The multiply comes before the integer divide, e.g.
         // a height of 96 gives a width of 328.
         params.width = params.height * 164 / 48;
@@ -151,6 +151,7 @@ public class CaptchaDialog extends BaseDialog {
     }
 
     private void stopRefreshAnimation() {
+        if (refreshing) return;
         stopAnimator();
     }
 
