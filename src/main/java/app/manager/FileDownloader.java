@@ -141,9 +141,6 @@ public class FileDownloader {
             } catch (Exception e) {
                 this.error = e;
                 this.cancel(true);
-                if (listener != null) {
-                    listener.onError();
-                }
             }
             return null;
         }
