@@ -196,6 +196,7 @@ public class JsBridge {
                 webView.postDelayed(this::refreshUserInfo,1000L);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -355,9 +356,11 @@ public class JsBridge {
             JSONObject object = JSONObject.parseObject(jsonParams);
             JSONObject dictParam = object.getJSONObject("parm");
             float height = dictParam.getFloatValue("height");
-            ViewGroup.LayoutParams params = webView.getLayoutParams();
-            params.height = DeviceUtils.dip2px(context, height);
-            webView.post(() -> applyLayoutParams(params));
+            webView.post(() -> {
+                ViewGroup.LayoutParams params = webView.getLayoutParams();
+                params.height = DeviceUtils.dip2px(context, height);
+                applyLayoutParams(params);
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
