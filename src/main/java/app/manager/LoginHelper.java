@@ -171,6 +171,7 @@ public class LoginHelper {
      * code, or 6000 with a null callback, opens phone login.
      */
     public static void authorize2(Context context, LoginCallback callback) {
+        setAgreementChecked(false);
         JVerificationInterface.loginAuth(context, true, (code, content, operator, opToken) -> {
             if (callback != null && 6000 == code) {
                 callback.onToken(content);
