@@ -81,13 +81,15 @@ public class VoteLoader {
     public void updateItem(NewsMultiAdapter newsAdapter, List<NewsItemEntity> listObjs, NewsItemEntity newsItemEntity) {
         if (listObjs == null || listObjs.size() == 0 || newsItemEntity == null)
             return;
-        int position = 0;
+        int position = -1;
         for (int i = 0; i < listObjs.size(); i++) {
             if (newsItemEntity.equals(listObjs.get(i))) {
                 position = i;
                 break;
             }
         }
+        if (position < 0)
+            return;
         newsAdapter.setData(position, newsItemEntity);
     }
 
