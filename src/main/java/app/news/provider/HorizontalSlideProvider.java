@@ -74,8 +74,13 @@ public class HorizontalSlideProvider extends BaseItemProvider<NewsItemEntity> {
         TextView tvMoreIcon = helper.getView(R.id.tvMoreIcon);
         FontUtils.setDefaultTextIcon(getContext(), tvMoreIcon, R.color.tertiaryText, R.string.txt_icon_right);
         HorizontalSlideView slideView = helper.getView(R.id.slideView);
-        // Requires a non-null extra, because this line has no null check on it.
-        slideView.bindData(item.extra.posts);
+        // An item without an extra has no posts to show, so the strip is hidden.
+        if (item.extra != null) {
+            slideView.setVisibility(View.VISIBLE);
+            slideView.bindData(item.extra.posts);
+        } else {
+            slideView.setVisibility(View.GONE);
+        }
         // slipType 0 has no click action below, so the more row is removed.
         if (item.slipType == 0) {
             helper.setGone(R.id.rlMore, true);
