@@ -113,6 +113,7 @@ public class TaskItemProvider extends BaseItemProvider<NewsItemEntity> {
         List<String> participant = item.userAvatars;
         // Avatars are stacked in one layout, each shifted by marginLeft times its index. The third
         // sits at 2 * marginLeft, so they overlap when the margin is smaller than the size.
+        rlAvatars.removeAllViews();
         if (participant != null && participant.size() > 0) {
             rlAvatars.setVisibility(View.VISIBLE);
             for (int i = 0; i < item.userAvatars.size(); i++) {
