@@ -80,14 +80,15 @@ public class VotePkProvider extends BaseItemProvider<NewsItemEntity> {
         VoteItemEntity voteItemEntityRight = item.vote.items.get(1);
         // The bars share the screen width less three fixed dimensions.
         int baseWidth = DeviceUtils.getScreenWidth(getContext()) - getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_16) - getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_4) - getContext().getResources().getDimensionPixelSize(R.dimen.qb_px_54);
-        if (vote.participateCount == 0) {
+        int divisor = vote.participateCount;
+        if (divisor == 0) {
             // Guards the two divisions below against zero.
-            vote.participateCount = 1;
+            divisor = 1;
         }
         // Multiplying before dividing keeps integer precision, and the remainder is truncated.
         // With baseWidth 300 and 30 of 100 votes, the bar is 90 px.
-        leftLayoutParams.width = baseWidth * voteItemEntityLeft.voteCount / vote.participateCount;
-        rightLayoutParams.width = baseWidth * voteItemEntityRight.voteCount / vote.participateCount;
+        leftLayoutParams.width = baseWidth * voteItemEntityLeft.voteCount / divisor;
+        rightLayoutParams.width = baseWidth * voteItemEntityRight.voteCount / divisor;
 
 
         float leftRate = voteItemEntityLeft.voteRate;
