@@ -106,6 +106,7 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
         binding.loadingView.setLoadSuccessLayout();
         adapter.setList(taskList);
         searchPage = 1;
+        binding.smartRefreshLayout.setNoMoreData(false);
     }
 
     /**
@@ -181,6 +182,8 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
         if (total == adapter.getItemCount()) {
             //加载完成
             binding.smartRefreshLayout.setNoMoreData(true);
+        } else {
+            binding.smartRefreshLayout.setNoMoreData(false);
         }
     }
 
