@@ -97,9 +97,12 @@ public class UpdateDialog extends CommonDialog {
                 }
                 @Override
                 public void onError(String error) {
-                    // An error clears the busy flag so a later tap can retry; the button label
-                    // stays as it was.
+                    // An error clears the busy flag and puts the button back to idle so a later
+                    // tap can retry.
                     downloading = false;
+                    if (binding != null && binding.tvUpdateNow != null) {
+                        binding.tvUpdateNow.post(UpdateDialog.this::showDownloadIdle);
+                    }
                 }
             };
         }
@@ -138,6 +141,11 @@ public class UpdateDialog extends CommonDialog {
         if (binding != null && binding.tvUpdateNow != null) {
             binding.tvUpdateNow.post(this::showDownloadFinished);
         }
+    }
+    private void showDownloadIdle() {
+        binding.tvUpdateNow.setTag("0");
+        binding.tvUpdateNow.setText(R.string.update_apk_now);
+        binding.tvUpdateNow.setEnabled(true);
     }
     private void showDownloadFinished() {
         binding.tvUpdateNow.setTag("2");
