@@ -128,12 +128,12 @@ public class VideoChromeClient extends WebChromeClient implements MediaPlayer.On
             if (photo.exists()) {
                 deliverResult(fragmentResult.getResultCode(),
                     FileUtils.getSupportFileUri(activity, "com.pdmi.studio.newmedia.people.video.fileprovider", photo));
+                return;
             }
-            return;
         }
         if (fragmentResult.getData() != null) {
             deliverResult(fragmentResult.getResultCode(), fragmentResult.getData().getData());
-            notifyFileChooserCancelled();
+            return;
         }
         notifyFileChooserCancelled();
     }
@@ -218,6 +218,8 @@ public class VideoChromeClient extends WebChromeClient implements MediaPlayer.On
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
         }
+        uploadMessage = null;
+        filePathCallback = null;
     }
 
     /**
@@ -273,7 +275,8 @@ public class VideoChromeClient extends WebChromeClient implements MediaPlayer.On
      * is showing.
      */
     public final boolean checkPermission(boolean isCamera) {
-        if (EasyPermissions.hasPermissions(activity,
+        // Picking a file needs no permission; only the camera checks CAMERA.
+        if (!isCamera || EasyPermissions.hasPermissions(activity,
             isCamera ? Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         }
