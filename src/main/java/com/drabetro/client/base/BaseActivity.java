@@ -34,8 +34,8 @@ import java.lang.reflect.Type;
 
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     /**
-     * Static and taken from BaseActivity itself, so every subclass reports the page name
-     * "BaseActivity" in onPageStart and onPageEnd.
+     * Static and taken from BaseActivity itself. onPageStart and onPageEnd use the simple name
+     * of the running subclass instead.
      */
     public static String TAG = BaseActivity.class.getSimpleName();
 
@@ -138,13 +138,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(TAG);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(TAG);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
 
