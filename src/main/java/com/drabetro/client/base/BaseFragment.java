@@ -156,9 +156,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // A root built earlier is returned as is; initView and the first lazyLoad run only on the
-        // first build.
+        // A root built earlier is returned as is; initView runs only on the first build.
         if (rootLayout != null) {
+            viewCreated = true;
+            if (userVisible) {
+                lazyLoad();
+            }
             return rootLayout;
         }
         final Context context = inflater.getContext();
