@@ -15,7 +15,7 @@ public class AwardEntity implements Serializable {
     // 介质logo
     public String rewardLogo;
     /**
-     * Read with getLong.
+     * Read with getLongValue.
      */
     public long coin;
     // 赛事的别名
@@ -51,9 +51,9 @@ public class AwardEntity implements Serializable {
             // strings are already kept, while the fields after it stay at their defaults.
             awardEntity.createTimeStr = json.getString("create_time_str");
             awardEntity.rewardCutoffTimeStr = json.getString("reward_cutoff_time_str");
-            awardEntity.coin = json.getLong("coin");
-            awardEntity.createTime = json.getLong("create_time");
-            awardEntity.rewardCutoffTime = json.getLong("reward_cutoff_time");
+            awardEntity.coin = json.getLongValue("coin");
+            awardEntity.createTime = json.getLongValue("create_time");
+            awardEntity.rewardCutoffTime = json.getLongValue("reward_cutoff_time");
             awardEntity.state = json.getIntValue("state");
             awardEntity.rewardOrder = json.getIntValue("reward_order");
         } catch (Exception e) {
