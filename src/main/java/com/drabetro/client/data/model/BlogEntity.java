@@ -61,8 +61,8 @@ public class BlogEntity implements Serializable {
             blogEntity.alias = json.getString("alias");
             blogEntity.fans = json.getIntValue("fans");
             blogEntity.type = json.getIntValue("mp_type");
-            // getBoolean returns a boxed value that is unboxed into the primitive field.
-            blogEntity.isFollow = json.getBoolean("is_follow");
+            // getBooleanValue returns false when the field is missing.
+            blogEntity.isFollow = json.getBooleanValue("is_follow");
             JSONArray posts = json.getJSONArray("posts");
             if (posts != null) {
                 List<BlogWorksEntity> blogWorksEntityList = new ArrayList<>();
