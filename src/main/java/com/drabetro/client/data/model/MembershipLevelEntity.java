@@ -43,6 +43,7 @@ public class MembershipLevelEntity implements BaseBannerInfo, Serializable {
             membershipLevelEntity.finishCount = jsonObject.getIntValue("finish_count");
             membershipLevelEntity.totalCount = jsonObject.getIntValue("total_count");
             membershipLevelEntity.isCurrent = jsonObject.getBooleanValue("is_current");
+            membershipLevelEntity.degreeId = jsonObject.getString("degree_id");
             JSONArray privileges = jsonObject.getJSONArray("privileges");
             if (privileges != null) {
                 membershipLevelEntity.privileges = new ArrayList<>();
