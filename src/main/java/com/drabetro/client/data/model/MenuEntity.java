@@ -147,7 +147,7 @@ public class MenuEntity implements Serializable {
     public boolean equals(@Nullable Object obj) {
         if ((obj != null) && (obj instanceof MenuEntity)) {
             MenuEntity menu = (MenuEntity) obj;
-            return menu.id.equals(this.id);
+            return menu.id == null ? this.id == null : menu.id.equals(this.id);
         }
         return false;
     }
