@@ -237,16 +237,24 @@ public class NewsItemEntity implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NewsItemEntity that = (NewsItemEntity) o;
-        if (!this.postId.equals(that.postId)) {
+        if (!TextUtils.equals(this.postId, that.postId)) {
             return false;
         }
-        if (!this.title.equals(that.title)) {
+        if (!TextUtils.equals(this.title, that.title)) {
             return false;
         }
-        if (!this.contentType.equals(that.contentType)) {
+        if (!TextUtils.equals(this.contentType, that.contentType)) {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = postId != null ? postId.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (contentType != null ? contentType.hashCode() : 0);
+        return result;
     }
 
 
