@@ -103,9 +103,9 @@ public class Poster implements Serializable {
     return model == poster.model &&
             style == poster.style &&
             position == poster.position &&
-            posterId.equals(poster.posterId) &&
-            url.equals(poster.url) &&
-            frontTitle.equals(poster.frontTitle);
+            Objects.equals(posterId, poster.posterId) &&
+            Objects.equals(url, poster.url) &&
+            Objects.equals(frontTitle, poster.frontTitle);
   }
 
   /**
