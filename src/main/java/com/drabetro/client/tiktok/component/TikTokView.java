@@ -86,6 +86,7 @@ public class TikTokView extends FrameLayout implements IControlComponent {
 
     public TikTokView(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -204,7 +205,9 @@ public class TikTokView extends FrameLayout implements IControlComponent {
                 break;
             case VideoView.STATE_PLAYING:
                 L.e("STATE_PLAYING " + hashCode());
-                stateListener.onPlaybackChanged(true);
+                if (stateListener != null) {
+                    stateListener.onPlaybackChanged(true);
+                }
                 controlWrapper.startProgress();
                 seekBar.setPadding(0, playPaddingTop, 0, 0);
                 llProgress.setVisibility(GONE);
