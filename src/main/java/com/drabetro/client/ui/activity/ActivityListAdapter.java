@@ -88,6 +88,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
         List<String> userAvatars = item.userAvatars;
         if (userAvatars != null && userAvatars.size() > 0) {
             llParticipants.setVisibility(View.VISIBLE);
+            llParticipants.removeAllViews();
             for (int i = 0; i < item.userAvatars.size(); i++) {
                 RoundedImageView roundImageView = new RoundedImageView(getContext());
                 roundImageView.setBorderColor(ContextCompat.getColor(getContext(), R.color.fiveLevelsBackground));
