@@ -209,6 +209,7 @@ public class ActivityDetailActivity extends BaseMvpActivity<ActivityDetailBindin
         int participantsIconSize = mActivity.getResources().getDimensionPixelSize(R.dimen.qb_px_20);
         int margin = mActivity.getResources().getDimensionPixelSize(R.dimen.qb_px_10);
         String stateNum = detailEntity.state + "";
+        binding.llParticipants.removeAllViews();
         if (null != detailEntity.userAvatars && detailEntity.userAvatars.size() > 0) {
             binding.llParticipants.setVisibility(View.VISIBLE);
             for (int i = 0; i < detailEntity.userAvatars.size(); i++) {
