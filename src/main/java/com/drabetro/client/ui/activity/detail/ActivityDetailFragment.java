@@ -124,7 +124,7 @@ public class ActivityDetailFragment extends BaseFragment<FragmentActivityDetailB
     }
 
     public final void loadPage() {
-        if (binding == null) {
+        if (binding == null || detailEntity == null) {
             return;
         }
         binding.wvActivityDetail.loadUrl(detailEntity.contentLink);
