@@ -33,6 +33,9 @@ public class ManuscriptDetailActivity extends BaseMvpActivity<ActivityArticleDet
         // Retry on the loading view runs the same fetch again, with the same params, through
         // loadDetail.
         binding.loadingView.setLoadClickListener(this::loadDetail);
+        if (detailParams == null) {
+            return;
+        }
         presenter.fetchDetail(detailParams.isMp, detailParams.postId, detailParams.contentType);
     }
 
