@@ -49,7 +49,10 @@ public class AtlasActivity extends BaseMvpActivity<ActivityAtlasBinding, Manuscr
         super.initViews();
         binding.titleView.setThemeColor(R.color.white);
         binding.photoViewPager.setOnPageChangeListener(this);
-        presenter.fetchDetail(params.isMp, params.postId, params.contentType);
+        // Without DetailParams initPresenter has already called finish(), so nothing is fetched.
+        if (params != null) {
+            presenter.fetchDetail(params.isMp, params.postId, params.contentType);
+        }
         // Stays disabled until showNewsDetail has stored a detail and enables it again.
         binding.tvSendComment.setEnabled(false);
         binding.tvSendComment.setOnClickListener(this::onSendCommentClick);
@@ -136,8 +139,8 @@ public class AtlasActivity extends BaseMvpActivity<ActivityAtlasBinding, Manuscr
         binding.tvAtlasTitle.setText(detail.title);
         // The counter reads "current/total". With 12 images it starts as "1/12", and
         // onPageSelected rewrites only the current part.
-        binding.tvTotalSize.setText("/" + payloads.size());
-        binding.tvDesc.setText(payloads.get(0).description);
+        binding.tvTotalSize.setText("/" + (payloads == null ? 0 : payloads.size()));
+        binding.tvDesc.setText(payloads == null || payloads.isEmpty() ? "" : payloads.get(0).description);
         binding.tvCurrentSize.setText(String.valueOf(1));
         FontUtils.setDefaultTextIcon(mActivity, binding.tvCommentIcon, R.color.white, com.pdmi.studio.newmedia.people.video.R.string.txt_icon_news_comment);
         // Zero comments hides the count rather than showing 0.
