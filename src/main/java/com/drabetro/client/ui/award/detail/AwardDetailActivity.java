@@ -47,10 +47,13 @@ public class AwardDetailActivity extends BaseMvpActivity<ActivityAwardDetailBind
     }
 
     /**
-     * Uses postId of the loaded entity, so this relies on showAward having run at least once.
+     * Uses postId of the loaded entity, so it does nothing until showAward has run at least once.
      */
     private void onWorksClick(View v) {
         //领奖作品
+        if (awardEntity == null) {
+            return;
+        }
         ActivityUtils.openBlogVideoDetail(mActivity, new Intent(), awardEntity.postId);
     }
 
