@@ -93,6 +93,7 @@ public class AttentionFragment extends BaseFragment<FragmentAttentionBinding> im
         }else{
             attentionAdapter.setList(null);
             sortAdapter.setList(createSortList());
+            selectedIndex = 0;
             setLoadingMargin(true);
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.loadingView.setLoadViewStyle(LoadingView.Type.ATTENTION);
