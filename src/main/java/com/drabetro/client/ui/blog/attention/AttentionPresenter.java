@@ -171,7 +171,7 @@ public class AttentionPresenter implements AttentionContract$IAttentionPresenter
         LoginHelper.oneClickLogin(context,token -> requestLogin(token));
     }
     private void requestLogin(String token) {
-        view.showLoading();
+        if(view != null) view.showLoading();
         AccountApi.getInstance(context).loginByToken(token, result -> handleLoginResult(result));
     }
 
