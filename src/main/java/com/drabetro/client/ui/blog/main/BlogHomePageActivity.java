@@ -201,7 +201,7 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
     private void onInstitutionApplyClick(View v) {
         // The listener is only attached in bindBlogInfo for the user's own account with mpType 1.
         // When isUpgrade is set, an application is already pending and the click does nothing.
-        if (blogEntity.isUpgrade) {
+        if (blogEntity == null || blogEntity.isUpgrade) {
             return;
         }
         Intent intent = new Intent(mActivity, StateActivity.class);
@@ -232,6 +232,10 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         }
         List<BlogWorksEntity> worksEntities = blogMainEntity.contents;
         if (worksEntities == null || worksEntities.size() == 0) {//作品为0
+            if (pageNo > 1) {
+                binding.refreshLayout.setNoMoreData(true);
+                return;
+            }
             binding.loadingView.setLoadSuccessLayout();
             binding.contentLoadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             // The header is still filled when there are no works. The list is not cleared and
@@ -461,6 +465,9 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
     public final void updateFollowButton(boolean result) {
         // On the user's own page the follow button is hidden and isFollow is left unchanged.
         // INVISIBLE keeps its space in the layout.
+        if (blogEntity == null) {
+            return;
+        }
         if (AccountUtils.isYourSelf(mActivity, blogEntity.id)) {
             binding.tvAttention.setVisibility(View.INVISIBLE);
             return;
