@@ -151,7 +151,8 @@ public class BlogMainFragment extends BaseFragment<FragmentBlogMainBinding> {
         // Places the progress view the qb_px_50 dimension below the status bar.
         progressParams.topMargin = StatusBarHelper.getStatusBarHeight(activity) + getResources().getDimensionPixelSize(R.dimen.qb_px_50);
         progressParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.qb_px_10);
-        currentFragment = adapter.getItem(initialIndex);
+        currentIndex = initialIndex == 0 ? 0 : 1;
+        currentFragment = adapter.getItem(currentIndex);
     }
 
     public final void applyStatusBar() {
