@@ -114,6 +114,8 @@ public class BlogNoticeActivity extends BaseMvpActivity<ActivityBlogNoticeBindin
         if (data == null || data.notices == null || data.notices.size() == 0) {
             if (pageNum == 1) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+            } else {
+                pageNum--;
             }
             return;
         }
