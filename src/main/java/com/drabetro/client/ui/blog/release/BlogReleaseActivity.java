@@ -165,11 +165,14 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
                 /*每改变一次title获取光标位置*/
                 selectionStart = binding.etBlogTitle.getSelectionStart();
                 selectionEnd = binding.etBlogTitle.getSelectionEnd();
-                // The title is capped at 50 characters. When it goes over, the range from one
-                // before the cursor to the selection end is removed, and the cursor is moved to
-                // the end. Writing the text back calls this watcher again.
+                // The title is capped at 50 characters. When it goes over, the extra characters
+                // before the cursor are removed (or from the end when the cursor is too near the
+                // start), and the cursor is moved to the end. Writing the text back calls this
+                // watcher again.
                 if (titleText.length() > 50) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = s.length() - 50;
+                    int end = selectionEnd >= excess ? selectionEnd : s.length();
+                    s.delete(end - excess, end);
                     binding.etBlogTitle.setText(s);
                     binding.etBlogTitle.setSelection(s.length());
                 }
@@ -201,7 +204,9 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
                  * 2.设置新的文本
                  * */
                 if (descText.length() > 300) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = s.length() - 300;
+                    int end = selectionEnd >= excess ? selectionEnd : s.length();
+                    s.delete(end - excess, end);
                     binding.etBlogDesc.setText(s);
                     binding.etBlogDesc.setSelection(s.length());
                 }
@@ -920,8 +925,8 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
      * 读取视频时长、宽高比例，并截取10帧作为候选封面
      */
     private void extractVideoFrames() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             Uri uri = Uri.parse(videoPath);
             retriever.setDataSource(mActivity, uri);
             String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -980,6 +985,12 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
             handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
