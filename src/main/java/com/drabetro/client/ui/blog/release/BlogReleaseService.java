@@ -62,6 +62,10 @@ public class BlogReleaseService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // Each start replaces the uploader and entity left by any earlier start.
         uploader = FileDownloader.create(this);
         releaseEntity = (BlogReleaseEntity)intent.getSerializableExtra("BlogReleaseEntity");
@@ -186,8 +190,10 @@ public class BlogReleaseService extends Service {
         }
         // Uses the same provider authority as uploadCover and CoverPageActivity.
         Uri videoUri = FileUtils.getSupportFileUri(this,  "com.pdmi.studio.newmedia.people.video.fileprovider", new File(releaseEntity.videoUrl));
-        // A missing video file only shows a toast, and the entity state is left unchanged.
+        // A missing video file shows a toast and marks the entity as failed.
         if (videoUri == null) {
+            releaseEntity.failed = true;
+            EventBus.getDefault().post(releaseEntity);
             CustomToastUtils.show(this, R.string.video_not_exist);
             return;
         }
