@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import com.drabetro.client.base.BaseActivity;
 import com.drabetro.client.databinding.ActivityCoverPageBinding;
+import com.drabetro.client.utils.CustomToastUtils;
 import com.drabetro.client.utils.ViewUtils;
 import com.drabetro.client.video.selectMedia.NvSelectVideoActivity;
 import com.drabetro.common.FileUtils;
@@ -113,7 +114,7 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
 
     @Override
     public void onLoadFailure(@NonNull Exception e) {
-        // no-op
+        cropImageView.setImageDrawable(null);
     }
 
     //刷新封面列表
@@ -192,7 +193,8 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
 
             @Override
             public void onCropFailure(@NonNull Throwable t) {
-
+                t.printStackTrace();
+                CustomToastUtils.show(mActivity, R.string.failed_text);
             }
         });
     }
@@ -209,10 +211,11 @@ public class CoverPageActivity extends BaseActivity<ActivityCoverPageBinding> im
             uri = FileUtils.getSupportFileUri(mActivity, "com.pdmi.studio.newmedia.people.video.fileprovider", file);
         }
         try {
-            // Load failures are only printed, and the crop view keeps whatever it showed before.
+            // On a load failure the crop view is cleared, so it does not keep the previous image.
             cropImageView.setImageUri(uri, destinationUri);
         } catch (Exception e) {
             e.printStackTrace();
+            cropImageView.setImageDrawable(null);
         }
     }
 
