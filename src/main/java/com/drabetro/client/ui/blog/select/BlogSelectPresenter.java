@@ -98,6 +98,9 @@ public class BlogSelectPresenter implements BlogSelectContract$IBlogSelectPresen
     }
 
     private void fetchUserInfo(String token) {
+        if (view == null) {
+            return;
+        }
         view.showLoading();
         AccountApi.getInstance(context).loginByToken(token, result -> {
             onUserInfoLoaded(result);
