@@ -80,8 +80,10 @@ public class BlogAddTaskAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHol
             // the span covers indices 3 to 5.
             int start = taskName.indexOf(highlightKeyword);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(taskName);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.themeColor)),
-                    start, start + highlightKeyword.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0) {
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.themeColor)),
+                        start, start + highlightKeyword.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             helper.setText(R.id.tvTaskName, spannableStringBuilder);
         }
 
