@@ -147,6 +147,7 @@ public class CopyrightManageFragment extends BaseMvpFragment<FragmentCopyrightMa
             if (adapter.getData().isEmpty()) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             }
+            loadPage(true);
         } else {
             adapter.getItem(position).status = CopyrightManageAdapter.STATUS_RETRACTED;
             adapter.notifyItemChanged(position);
