@@ -137,21 +137,26 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
     }
 
     /**
-     * Changes commentType on the list item itself before passing it to
-     * ReplyCommentActivity. A commentType of 0 becomes 1 and any other value becomes 2.
+     * Passes ReplyCommentActivity a copy of the list item, so the item keeps its own commentType.
+     * A commentType of 0 is sent as 1 and any other value as 2.
      */
     public final void openReply(int position) {
         CommentEntity entity = adapter.getItem(position);
         Intent intent = new Intent(mActivity, ReplyCommentActivity.class);
-
+        CommentEntity reply = new CommentEntity();
+        reply.gid = entity.gid;
+        reply.isMp = entity.isMp;
+        reply.mediaId = entity.mediaId;
+        reply.alias = entity.alias;
+        reply.user = entity.user;
 
         // 设置评论的类型
         if (entity.commentType == 0) {
-            entity.commentType = 1;
+            reply.commentType = 1;
         } else {
-            entity.commentType = 2;
+            reply.commentType = 2;
         }
-        intent.putExtra("CommentEntity", entity);//评论文章发送内容
+        intent.putExtra("CommentEntity", reply);//评论文章发送内容
         AnimationUtil.setActivityAnimation(mActivity, intent, 7);
     }
 
@@ -167,11 +172,12 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
     public void showCommentDetail(CommentDetailEntity commentEntity) {
         finishRefreshing();
         // When the list is empty or missing, the no-content view appears only on the first page.
-        // Later pages keep the rows already shown, and page is not advanced.
+        // Later pages keep the rows already shown, and page is not advanced; paging ends.
         if (commentEntity == null || commentEntity.comments == null || commentEntity.comments.size() == 0) {
             if (page == 1) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
             }
+            binding.smartRefreshLayout.setNoMoreData(true);
             return;
         }
         //获取数据成功, 更新布局 去掉rv加载中
