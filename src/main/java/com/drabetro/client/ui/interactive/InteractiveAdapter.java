@@ -82,6 +82,10 @@ public class InteractiveAdapter extends BaseQuickAdapter<CommentEntity, BaseView
                     .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
                     .error(ContextCompat.getDrawable(getContext(), R.mipmap.default_user_icon))
                     .into(avatarImageView);
+        } else {
+            tvUserName.setText("");
+            Glide.with(getContext()).clear(avatarImageView);
+            avatarImageView.setImageResource(R.mipmap.default_user_icon);
         }
         // The thumbnail is bound only when style is present and falls back to the 16:9 default
         // image.
@@ -91,6 +95,9 @@ public class InteractiveAdapter extends BaseQuickAdapter<CommentEntity, BaseView
                     .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
                     .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_16_9))
                     .into(ivThumb);
+        } else {
+            Glide.with(getContext()).clear(ivThumb);
+            ivThumb.setImageResource(R.mipmap.icon_default_16_9);
         }
 
     }
