@@ -90,6 +90,7 @@ public class InteractivePresenter implements CommentDetailPresenter {
             } else {
                 view.showCommentResult(false, position);
             }
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
