@@ -137,7 +137,7 @@ public class MyGradeActivity extends BaseMvpActivity<ActivityMyGradeBinding, Gra
             binding.tvUpgradeToNextLevel.setText(String.format(getString(R.string.upgrade_to_the_next_level), data.nextGrowth - data.growth, userDegree + 1));
         }
         ViewUtils.setBackground(mActivity, binding.tvDegreeName, 0, R.color.secondGapLine, R.color.secondGapLine, 100, 0);
-        if (data.taskInfo == null || (data.taskInfo.dailyTasks == null && data.taskInfo.newUserTasks == null)) {
+        if (data.taskInfo == null || ((data.taskInfo.dailyTasks == null || data.taskInfo.dailyTasks.size() == 0) && (data.taskInfo.newUserTasks == null || data.taskInfo.newUserTasks.size() == 0))) {
             binding.noTaskContent.setVisibility(View.VISIBLE);
         } else {
             binding.noTaskContent.setVisibility(View.GONE);
