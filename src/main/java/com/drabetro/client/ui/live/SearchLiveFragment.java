@@ -86,7 +86,9 @@ public class SearchLiveFragment
             if (page == 1) {
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT, R.string.search_hint, 0);
             }
-            binding.smartRefreshLayout.setNoMoreData(true);
+            if (list != null) {
+                binding.smartRefreshLayout.setNoMoreData(true);
+            }
             return;
         }
         binding.loadingView.setLoadSuccessLayout();
