@@ -61,7 +61,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
                         // The cursor goes after the edited character. When that spot is a space,
                         // it skips forward past it on insert and back over it on delete.
                         int index = start + 1;
-                        if (builder.charAt(start) == ' ') {
+                        if (start < builder.length() && builder.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -73,7 +73,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
                             }
                         }
                         binding.etPhoneInput.setText(builder.toString());
-                        binding.etPhoneInput.setSelection(index);
+                        binding.etPhoneInput.setSelection(Math.min(index, builder.length()));
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
 
                 // 13 is the length of a full formatted number. Input beyond that is cut back at
                 // the cursor and the cursor moves to the end.
-                if (previousText.length() > 13) {
+                if (previousText.length() > 13 && selectionStart > 0) {
                     s.delete(selectionStart - 1, selectionEnd);
                     binding.etPhoneInput.setText(s);
                     binding.etPhoneInput.setSelection(binding.etPhoneInput.getText().length());
