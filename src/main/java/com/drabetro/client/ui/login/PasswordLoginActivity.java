@@ -126,7 +126,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
                     // Moves the cursor past an inserted space when typing and back over it when
                     // deleting, so it stays beside the edited digit.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -138,7 +138,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
                         }
                     }
                     binding.etPhoneInput.setText(sb.toString());
-                    binding.etPhoneInput.setSelection(index);
+                    binding.etPhoneInput.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -150,7 +150,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
                 cursorStart = binding.etPhoneInput.getSelectionStart();
                 cursorEnd = binding.etPhoneInput.getSelectionEnd();
                 // 13 characters: 11 digits plus two separating spaces
-                if (lastText.length() > 13) {
+                if (lastText.length() > 13 && cursorStart > 0) {
                     // Removes the character just typed and puts the cursor at the end.
                     s.delete(cursorStart - 1, cursorEnd);
                     binding.etPhoneInput.setText(s);
