@@ -77,7 +77,7 @@ public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBi
                     // Deleting next to a space, or deleting a single character, moves the cursor
                     // back instead.
                     int index = start + 1;
-                    if (sb.charAt(start) == SPACE) {
+                    if (start < sb.length() && sb.charAt(start) == SPACE) {
                         if (before == 0) {
                             index++;
                         } else {
@@ -89,6 +89,7 @@ public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBi
                         }
                     }
                     binding.etPhoneInput.setText(sb.toString());
+                    index = Math.min(index, sb.length());
                     binding.etPhoneInput.setSelection(index);
                 }
             }
