@@ -239,9 +239,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
                 binding.bottomNavigationView.setBlogStyle();
                 ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(true).navigationBarDarkIcon(false).init();
             } else {
+                binding.bottomNavigationView.setNormalStyle();
                 binding.mainBottomGapLineView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.quaternaryGapLine));
             }
         } else {
+            binding.bottomNavigationView.setNormalStyle();
             binding.mainBottomGapLineView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.quaternaryGapLine));
         }
         if (currentFragment instanceof MineFragment) {
@@ -346,7 +348,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         } else {
             blogIndex = 1;
         }
-        if (limit > binding.bottomNavigationView.getMenus().size()) {
+        if (limit >= binding.bottomNavigationView.getMenus().size() || limit == 2) {
             return;
         }
         binding.bottomNavigationView.select(limit);
@@ -458,7 +460,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshMainEvent event) {
-        if (event == null && event.refresh) {
+        if (event == null || event.refresh) {
             return;
         }
         // Stops the rotation on item 0; the second argument is true only while item 0 is the
