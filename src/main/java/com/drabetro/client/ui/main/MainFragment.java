@@ -104,6 +104,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     @Override
     public void onFragmentVisible() {
         super.onFragmentVisible();
+        if (newsAdapter == null || newsAdapter.getCount() <= currentIndex) {
+            return;
+        }
         BaseFragment cur = newsAdapter.getItem(currentIndex);
         if (cur != null){
             cur.onFragmentVisible();
@@ -114,7 +117,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public void onFragmentHidden() {
         super.onFragmentHidden();
         // The pager is built only in loadData, so calls before that are ignored.
-        if (newsAdapter == null){
+        if (newsAdapter == null || newsAdapter.getCount() <= currentIndex){
             return;
         }
         BaseFragment cur = newsAdapter.getItem(currentIndex);
@@ -146,7 +149,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             applyHeaderStyle(true);
             return;
         }
-        if (newsAdapter == null) {
+        if (newsAdapter == null || newsAdapter.getCount() <= size) {
             return;
         }
         BaseFragment fragment = newsAdapter.getItem(size);
@@ -206,7 +209,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             return;
         }
         menus = menuChanged.menus;
-        // currentIndex is kept across the rebuild.
+        // currentIndex is kept across the rebuild while it is still inside the new list.
+        if (menus != null && currentIndex >= menus.size()) {
+            currentIndex = 0;
+        }
         setupPager();
     }
 
