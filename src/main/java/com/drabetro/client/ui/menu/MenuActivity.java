@@ -141,7 +141,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
             if (!homeAdapter.getItem(to).draggable) {
                 return false;
             }
-            Collections.swap(homeAdapter.getData(), from, to);
+            homeAdapter.getData().add(to, homeAdapter.getData().remove(from));
             homeAdapter.notifyItemMoved(from, to);
             orderChanged = true;
             return true;
