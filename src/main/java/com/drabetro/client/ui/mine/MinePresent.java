@@ -93,6 +93,9 @@ public class MinePresent<V extends UserInfoView> implements UserPresenter<V> {
     }
 
     private void startOAuthLogin(String token) {
+        if (view == null) {
+            return;
+        }
         view.showLoading();
         AccountApi.getInstance(context).loginByToken(token, this::handleLoginResponse);
     }
