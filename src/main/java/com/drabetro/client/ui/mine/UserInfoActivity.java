@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -227,8 +228,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     }
 
     public final boolean checkMediaPermission(boolean useCamera) {
-        // The camera option checks CAMERA; the gallery option checks WRITE_EXTERNAL_STORAGE.
-        if (EasyPermissions.hasPermissions(mActivity, useCamera ?
+        // The camera option checks CAMERA; the gallery option needs no permission.
+        if (!useCamera || EasyPermissions.hasPermissions(mActivity, useCamera ?
                 Manifest.permission.CAMERA : Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return true;
         } else {
@@ -285,6 +286,20 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         presenter.loadUserInfo();
         userInfo = AccountUtils.getUserInfo(mActivity);
         refreshViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("useCamera", useCamera);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        useCamera = savedInstanceState.getBoolean("useCamera", useCamera);
+        photoPath = savedInstanceState.getString("photoPath", photoPath);
     }
 
     public final void openEditActivity(boolean isNickname) {
