@@ -91,12 +91,14 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     @Override
     public void showNewsItem(MenuNewsEntity menuNews) {
         // An empty result on page 1 swaps the skeleton for the no-content state. On later pages
-        // the list is left as is and pageIndex is not advanced, so the next load asks for the same
-        // page again.
+        // the list is left as is and pageIndex is not advanced; a real empty page marks no more
+        // data, while a failure (null) lets the same page be asked again.
         if (menuNews == null || menuNews.posts == null || menuNews.posts.size() == 0) {
             if (pageIndex == 1) {
                 skeletonScreen.hide();
                 binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
+            } else if (menuNews != null) {
+                binding.smartRefreshLayout.setNoMoreData(true);
             }
             return;
         }
@@ -113,9 +115,8 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         } else {
             adapter.addData(dataList);
         }
-        // Only an exact match between the reported total and the adapter's item count triggers
-        // this.
-        if (menuNews.count == adapter.getItemCount()) {
+        // This triggers once the adapter holds at least the reported total.
+        if (menuNews.count <= adapter.getItemCount()) {
             binding.smartRefreshLayout.setNoMoreData(true);
         }
         // Advancing here, after a page is stored, keeps pageIndex pointing at the next page to
@@ -156,8 +157,8 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
         adapter = new CopyRightAdapter(R.layout.news_item_copy_right);
         // The skeleton wraps the adapter, so it needs the adapter built first. It must also exist
         // before the first response, because showNewsItem calls skeletonScreen.hide().
-        initSkeleton();
         binding.recyclerView.setAdapter(adapter);
+        initSkeleton();
         presenter.loadNews(isMp, postId, pageIndex, pageSize);
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
