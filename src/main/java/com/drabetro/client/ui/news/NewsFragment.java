@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -154,8 +155,10 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
                         skeletonScreen.hide();
                         binding.loadingView.setLoadViewStyle(LoadingView.Type.NO_CONTENT);
                     }
-                    binding.smartRefreshLayout.setNoMoreData(true);
-                    // Returns before page++, so the next request asks for the same page again.
+                    // A real empty page ends loading; a failure (null) lets the same page be asked
+                    // again, as this returns before page++.
+                    if (menuNews != null)
+                        binding.smartRefreshLayout.setNoMoreData(true);
                     return;
                 }
             }
@@ -203,6 +206,9 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             // Clears the posters of the previous refresh. They are fetched again through
             // showPopupAd, so stale ad positions are not reinserted.
             posters = null;
+            if (!hasBanners) {
+                adapter.removeAllHeaderView();
+            }
             adapter.getData().clear();
             adapter.setList(dataProcess.removeDuplicate(adapter.getData(), data));
             showPopupAd();
@@ -278,12 +284,23 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // A detach while fullscreen is ignored so that fullscreen playback keeps running.
-                if (videoView != null && !videoView.isFullScreen()) {
+                if (videoView != null && !videoView.isFullScreen() && isVideoViewInside(view)) {
                     stopVideoPlayback(NewsFragment.this);
                 }
             }
         });
         binding.recyclerView.setOnScrollChangeListener(this::onScrollChanged);
+    }
+
+    private boolean isVideoViewInside(View view) {
+        ViewParent parent = videoView.getParent();
+        while (parent != null) {
+            if (parent == view) {
+                return true;
+            }
+            parent = parent.getParent();
+        }
+        return false;
     }
 
     @Override
@@ -429,10 +446,10 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
                 Poster poster = posters.get(i);
                 NewsItemEntity item = PosterItemFactory.createItem(activity, poster);
                 int position = poster.position;
-                // position may equal the item count, meaning the end of the list.
-                if (item != null && position >= 0 && position <= adapter.getItemCount()) {
-                    NewsItemEntity sibling = adapter.getItem(position);
-                    if (!poster.equals(sibling.poster)) {
+                // position may equal the number of posts, meaning the end of the list.
+                if (item != null && position >= 0 && position <= adapter.getData().size()) {
+                    NewsItemEntity sibling = position < adapter.getData().size() ? adapter.getItem(position) : null;
+                    if (sibling == null || !poster.equals(sibling.poster)) {
                         adapter.addData(position, item);
                         if (position == 0) {
                             binding.recyclerView.scrollToPosition(position);
@@ -748,7 +765,7 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
         layoutParams.height = headerHeight;
         binding.headerBgView.setLayoutParams(layoutParams);
         ((FrameLayout.LayoutParams) binding.fixedHeaderView.getLayoutParams()).height = headerHeight;
-        binding.fixedHeaderView.setLayoutParams(layoutParams);
+        binding.fixedHeaderView.setLayoutParams(binding.fixedHeaderView.getLayoutParams());
 
     }
 
