@@ -100,6 +100,9 @@ public class SearchPresenter implements SearchContract$ISearchPresenter {
     }
 
     private void doLogin(String mpToken) {
+        if (view == null) {
+            return;
+        }
         view.showLoading();
         AccountApi.getInstance(context).loginByToken(mpToken, this::onLoginResult);
     }
@@ -121,7 +124,8 @@ public class SearchPresenter implements SearchContract$ISearchPresenter {
                 CloudBlobRequest.getInstance().setToken(userInfo.token);
                 EventBus.getDefault().post(new SwitchConfig(true));
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
