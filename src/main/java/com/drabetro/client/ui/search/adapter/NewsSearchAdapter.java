@@ -34,9 +34,14 @@ public class NewsSearchAdapter extends BaseQuickAdapter<NewsItemEntity, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, NewsItemEntity entity) {
         ImageView ivThumb = helper.getView(R.id.ivThumb);
+        ivThumb.setTag(R.id.ivThumb, entity);
         Glide.with(getContext()).load(entity.thumb).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                // The row has been bound to another item since this request started
+                if (ivThumb.getTag(R.id.ivThumb) != entity) {
+                    return;
+                }
                 // Landscape thumbnails fill the view, others are fitted
                 if (resource.getIntrinsicWidth() > resource.getIntrinsicHeight()) {
                     ivThumb.setScaleType(ImageView.ScaleType.FIT_XY);
