@@ -294,7 +294,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
     public final void saveBitmap(File file, Bitmap bitmap) {
         try {
             OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(file));
