@@ -337,7 +337,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         videoCache = VideoCache.getInstance(activity);
         viewModel = new ViewModelProvider(activity, ViewModelProvider.
                 AndroidViewModelFactory.getInstance(getActivity().getApplication())).get(VideoViewModel.class);
-        if (viewModel == null && viewModel.params == null) return;
+        if (viewModel == null || viewModel.params == null) return;
         maxPostId = SharedPreferencesHelper.getInstance(activity).getKeyStringValue("max_post_id", "");
         lastPostId = SharedPreferencesHelper.getInstance(activity).getKeyStringValue("last_post_id", "");
         viewModel.params.maxId = maxPostId;
@@ -900,6 +900,10 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
             if (item.userId.equals(event.id)) {
                 item.isFollowed = event.isFollow;
                 ImageView follow = (ImageView) adapter.getViewByPosition(position, R.id.ivFollow);
+                if (follow == null) {
+                    position++;
+                    continue;
+                }
                 follow.setClickable(true);
                 if (event.isFollow) {
                     follow.setVisibility(View.INVISIBLE);
