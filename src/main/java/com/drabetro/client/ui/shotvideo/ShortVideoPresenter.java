@@ -324,6 +324,7 @@ public class ShortVideoPresenter implements ShortVideoContract$IShortViewPresent
     }
 
     private void requestLoginToken(String token) {
+        if (view == null) return;
         view.showLoading();
         AccountApi.getInstance(context).loginByToken(token, this::handleLoginResult);
     }
