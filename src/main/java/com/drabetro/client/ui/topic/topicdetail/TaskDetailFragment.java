@@ -127,7 +127,7 @@ public class TaskDetailFragment extends BaseMvpFragment<FragmentTaskDetailBindin
                 return;
             }
         }
-        if (taskDetailEntity.data == null || taskDetailEntity.data.size() == 0) {
+        if (taskDetailEntity == null || taskDetailEntity.data == null || taskDetailEntity.data.size() == 0) {
             return;
         }
         List<BlogWorksEntity> list = taskDetailEntity.data;
