@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,7 +39,16 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
                 .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
                 .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<ImageView, Drawable>(image) {
+                    @Override
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
+                        image.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        image.setImageDrawable(errorDrawable);
+                    }
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Landscape images are fitted whole inside the portrait tile; portrait and
@@ -53,7 +62,8 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        image.setImageDrawable(placeholder);
                     }
                 });
         helper.setText(R.id.tvNumber, Common.friendlyPv(item.readCount) + getContext().getString(R.string.number_of_visit));
