@@ -32,9 +32,15 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder helper, NewsItemEntity item) {
         ImageView thumb = helper.getView(R.id.ivThumb);
+        Object previousLoad = thumb.getTag(R.id.ivThumb);
+        if (previousLoad instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousLoad);
+        }
+        Glide.with(getContext()).clear(thumb);
+        thumb.setImageResource(R.mipmap.icon_default_4_3);
         // The thumbnail is fetched twice. This first load only switches the view to FIT_CENTER and
         // shows the image, then starts a second load into the view itself.
-        Glide.with(getContext())
+        CustomTarget<Drawable> firstLoad = Glide.with(getContext())
                 .load(item.thumb)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new CustomTarget<Drawable>() {
@@ -42,8 +48,8 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
-                    // Runs only when the first load succeeds. Otherwise the default 4:3 images
-                    // below are never applied, and the view keeps whatever it showed before.
+                    // Runs only when the first load succeeds. Otherwise the view keeps the
+                    // default 4:3 image set above.
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -57,6 +63,7 @@ public class HotRecommendAdapter extends BaseQuickAdapter<NewsItemEntity, BaseVi
                                 .into(thumb);
                     }
                 });
+        thumb.setTag(R.id.ivThumb, firstLoad);
         helper.setText(R.id.tvTitle, item.title);
         TextView tvDate = helper.getView(R.id.tvDate);
         helper.setText(R.id.tvName, item.author);
