@@ -292,8 +292,8 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         if (entity == null || entity.comments == null || entity.comments.size() == 0) {
             if (commentPage == 1) {
                 binding.commentLoading.setLoadViewStyle(LoadingView.Type.COMMENT);
-                binding.smartRefreshLayout.setNoMoreData(true);
             }
+            binding.smartRefreshLayout.setNoMoreData(true);
             return;
         }
         // Page 1 replaces the adapter contents and later pages append to them. The header count
@@ -400,8 +400,8 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
         CommentSection section = commentAdapter.getItem(position);
         CommentEntity entity = section.comment;
         // Skips showing a dialog on a window that is finishing or destroyed, which Android would
-        // reject. newsDetail must already be loaded, because it is dereferenced below.
-        if (isFinishing() || isDestroyed()) {
+        // reject. It also skips when newsDetail is not loaded yet, because it is dereferenced below.
+        if (isFinishing() || isDestroyed() || newsDetail == null) {
             return;
         }
         entity.isMp = newsDetail.mp;
@@ -494,11 +494,11 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
     public final void updateCommentScrollOffset() {
         int[] location = new int[2];
         binding.tvComment.getLocationInWindow(location);
-        // Converts the comment header's window position into a scroll target by taking off the
-        // 16:9 player height and the status bar height. For example, a header at y = 1500 with a
-        // 1080 px screen and a 72 px status bar gives 1500 - 607 - 72 = 821. The value is only
-        // meaningful after layout has run.
-        commentScrollOffset = location[1] - DeviceUtils.getScreenWidth(mActivity) * 9 / 16 - StatusBarHelper.getStatusBarHeight(mActivity);
+        // Converts the comment header's window position plus the current scroll into a scroll
+        // target by taking off the 16:9 player height and the status bar height. For example, a
+        // header at y = 1500 with no scroll, a 1080 px screen and a 72 px status bar gives
+        // 1500 - 607 - 72 = 821. The value is only meaningful after layout has run.
+        commentScrollOffset = location[1] + binding.scrollView.getScrollY() - DeviceUtils.getScreenWidth(mActivity) * 9 / 16 - StatusBarHelper.getStatusBarHeight(mActivity);
     }
 
     public final void showDetailPosters(PosterEntity response) {
