@@ -80,11 +80,13 @@ public class AdHelper {
     }
 
     /**
-     * Writes a new map holding only this menuCode and postId with the current time.
+     * Records the current time for this menuCode and postId, keeping the other cached entries.
      */
     public static void saveAd(Context context, String menuCode, String postId) {
-        HashMap<String, HashMap<String, Long>> map = new HashMap<>();
-        HashMap<String, Long> childMap = new HashMap<>();
+        HashMap<String, HashMap<String, Long>> map = (HashMap<String, HashMap<String, Long>>) FileUtils.loadDataFromLocate(context, "menu_ad_cache");
+        if (map == null) map = new HashMap<>();
+        HashMap<String, Long> childMap = map.get(menuCode);
+        if (childMap == null) childMap = new HashMap<>();
         childMap.put(postId, System.currentTimeMillis());
         map.put(menuCode, childMap);
         saveAd(context, map);
