@@ -20,11 +20,12 @@ public class GetJsonDataUtil {
         try {
             AssetManager assetManager = context.getAssets();
 
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
 
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuffer.append(line);
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuffer.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
