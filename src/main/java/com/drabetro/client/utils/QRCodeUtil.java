@@ -52,8 +52,8 @@ public class QRCodeUtil {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        // 二维码的宽，高不能小于0
-        if (widthPix < 0 || heightPix < 0) {
+        // 二维码的宽，高必须大于0
+        if (widthPix <= 0 || heightPix <= 0) {
             return null;
         }
         try {
