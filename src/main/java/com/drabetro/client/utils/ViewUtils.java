@@ -157,7 +157,7 @@ public class ViewUtils {
         float bottomLeftRadias = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomLeftCornerRadius,
                 context.getResources().getDisplayMetrics());
         drawable.setCornerRadii(new float[]{topLeftRadias, topLeftRadias, topRightRadias, topRightRadias,
-                bottomLeftRadias, bottomLeftRadias, bottomRightRadias, bottomRightRadias});
+                bottomRightRadias, bottomRightRadias, bottomLeftRadias, bottomLeftRadias});
 
         view.setBackground(drawable);
     }
