@@ -44,8 +44,8 @@ public class WebViewSettings {
         // 自动加载图片资源
         webView.getSettings().setLoadsImagesAutomatically(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许加载混合内容
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //以兼容模式加载混合内容
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             //接受第三方Cookie
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView,  true);
         }
