@@ -66,6 +66,32 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         this.listener = listener;
     }
 
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            assetManager.setManagerlistener(ThemeAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (assetManager.listener == ThemeAdapter.this) {
+                assetManager.setManagerlistener(null);
+            }
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+    }
+
 
     public void setSelectedPosition(int position) {
         selectedPosition = position;
