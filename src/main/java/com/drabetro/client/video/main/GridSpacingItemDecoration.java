@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds per-item horizontal insets for a grid; each insert depends on the right inset recorded in
- * offsets for the item before it in the row.
+ * Adds per-item horizontal insets for a grid; each insert depends on the right inset of the item
+ * before it in the row.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -32,6 +32,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
+        if(position == RecyclerView.NO_POSITION) return;
         // No offsets are set when spanCount times spacing fills or exceeds the screen width, so
         // padding below is never negative.
         if(screenWidth - spanCount * spacing <= 0) return;
@@ -45,13 +46,22 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = itemWidth - spacing - padding;
             offsets.add(outRect.right);
         }else if(positionInRow == (spanCount - 1)){
-            outRect.left = padding - offsets.get(positionInRow - 1);
+            outRect.left = padding - rightInset(positionInRow - 1, padding, itemWidth);
             outRect.right = itemWidth - spacing - outRect.left;
             offsets.add(outRect.right);
         }else{
-            outRect.left = padding - offsets.get(positionInRow - 1);
+            outRect.left = padding - rightInset(positionInRow - 1, padding, itemWidth);
             outRect.right = itemWidth - spacing - outRect.left;
             offsets.add(outRect.right);
         }
+    }
+
+    private int rightInset(int column, int padding, int itemWidth) {
+        int right = itemWidth - spacing - padding;
+        for (int i = 1; i <= column; i++) {
+            int left = padding - right;
+            right = itemWidth - spacing - left;
+        }
+        return right;
     }
 }
