@@ -137,9 +137,13 @@ public class NvPreviewVideoActivity extends BaseActivity implements
 
     @Override
     public void onResume() {
-        // onStart has already set the path and started playback, so the seek applies to the new
+        // The player released in onPause is reopened here, so the seek applies to the new
         // player.
         if (savedPosition >= 0) {
+            if (videoPath != null) {
+                videoView.setVideoPath(videoPath);
+                videoView.start();
+            }
             videoView.seekTo(savedPosition);
             savedPosition = -1;
         }
