@@ -35,7 +35,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     /**
-     * Copies of the fragments' latest non-empty selections. onPageSelected reads them to decide
+     * Copies of the fragments' latest selections. onPageSelected reads them to decide
      * whether each next button is shown.
      */
     public List<NvMediaInfo> videoSelected = new ArrayList<>();
@@ -178,8 +178,8 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
         videoFragment.setListChangeListener(new NvVideoFragment.OnVideoListChangeListener() {
             @Override
             public void onSelectedListChanged(List<NvMediaInfo> selectedVideos) {
-                // videoSelected is overwritten only when the new list is non-empty. A null or
-                // empty list only hides the button.
+                // videoSelected follows each new list. A null or empty list clears it and hides
+                // the button.
                 if (selectedVideos != null && !selectedVideos.isEmpty()) {
                     videoNextButton.setVisibility(View.VISIBLE);
                     // next_count is filled with the selection size, so three selected videos show
@@ -192,6 +192,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
                     videoSelected.addAll(selectedVideos);
                 } else {
                     videoNextButton.setVisibility(View.GONE);
+                    videoSelected.clear();
                 }
             }
         });
@@ -210,7 +211,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
         imageFragment.setListChangeListener(new NvImageFragment.OnImageListChangeListener() {
             @Override
             public void onSelectedListChanged(List<NvMediaInfo> selectedImages) {
-                // imageSelected follows the same rule: it is replaced only by a non-empty list.
+                // imageSelected follows the same rule: it follows each new list.
                 if (selectedImages != null && !selectedImages.isEmpty()) {
                     imageNextButton.setVisibility(View.VISIBLE);
                     String text = getString(R.string.next_count, selectedImages.size());
@@ -219,6 +220,7 @@ public class NvSelectMediaActivity extends BasePermissionActivity {
                     imageSelected.addAll(selectedImages);
                 } else {
                     imageNextButton.setVisibility(View.GONE);
+                    imageSelected.clear();
                 }
             }
         });
