@@ -154,13 +154,14 @@ public class NvSelectMediaAdapter extends RecyclerView.Adapter<NvSelectMediaAdap
             holder.durationText.setVisibility(View.VISIBLE);
             //获取视频的信息
             NvsAVFileInfo fileinfo = streamingContext.getAVFileInfo(mediaInfo.getPath());
-            // A null file info ends binding here, before the check badge and click handlers are
-            // updated.
+            // A null file info leaves the duration blank; the check badge and click handlers are
+            // still updated.
             if (fileinfo == null) {
-                return;
+                holder.durationText.setText("");
+            } else {
+                //设置时长
+                holder.durationText.setText(TimeFormatUtil.formatUsToString2(fileinfo.getDuration()));
             }
-            //设置时长
-            holder.durationText.setText(TimeFormatUtil.formatUsToString2(fileinfo.getDuration()));
         }
 
         if (selectMode == 1) {
