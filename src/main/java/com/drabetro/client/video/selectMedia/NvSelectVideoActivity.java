@@ -128,8 +128,8 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
 
             // These extras are read as the strings "true" or "false", not as booleans.
             String needClipString = bundle.getString("needClip");
-            if (TextUtils.equals(needClipString, "false")) {
-                needClip = false;
+            if (TextUtils.equals(needClipString, "true")) {
+                needClip = true;
             }
 
 
@@ -185,12 +185,16 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
 
 
     /**
-     * Only request 200 with RESULT_OK and non-null data is handled. Its cover_path is forwarded to
-     * this activity's caller.
+     * Request 200 with RESULT_OK and non-null data has its cover_path forwarded to this activity's
+     * caller. Any other request 200 result clears the pick so another item can be chosen.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && (resultCode != RESULT_OK || data == null)) {
+            itemPicked = false;
+            mediaList.clear();
+        }
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -286,6 +290,8 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
         streamingContext = NvsStreamingContext.getInstance();
         NvsAVFileInfo avFileInfo = streamingContext.getAVFileInfo(mediaList.get(0).getPath());
         if (avFileInfo == null) {
+            itemPicked = false;
+            mediaList.clear();
             return;
         }
         // The previous session is released before new resolution and clips are set.
@@ -342,8 +348,8 @@ public class NvSelectVideoActivity extends BasePermissionActivity {
                 if (mediaInfo == null || mediaInfo.getPath() == null || mediaInfo.getPath().isEmpty()) {
                     return;
                 }
-                // itemPicked is never cleared in this class, so only the first valid pick leads
-                // anywhere. mediaList then holds that one item, which startEditFromFirstVideo and
+                // itemPicked is cleared only when a pick is abandoned, so only one valid pick at a
+                // time leads anywhere. mediaList then holds that one item, which startEditFromFirstVideo and
                 // openBlogRelease read at index 0.
                 if (itemPicked) {
                     return;
