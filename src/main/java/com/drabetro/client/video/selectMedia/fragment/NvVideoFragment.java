@@ -89,9 +89,13 @@ public class NvVideoFragment extends BaseFragment {
                 }
             }
 
-            // Nothing happens on unselect, so selectedList only shrinks when it is cleared.
+            // On unselect the item is dropped from selectedList and listeners are told.
             @Override
             public void onItemUnselected(NvMediaInfo data) {
+                selectedList.remove(data);
+                if (listChangeListener != null) {
+                    listChangeListener.onSelectedListChanged(selectedList);
+                }
             }
 
             @Override
