@@ -136,6 +136,7 @@ public class NvAssetManager {
                 addMusic(localMusic(file));
             } catch (IOException e) {
                 Log.e(TAG, "failed to copy the bundled music " + name, e);
+                file.delete();
             }
         }
     }
