@@ -193,7 +193,7 @@ public class BannerView extends FrameLayout {
             int color = getColor(item1);
             ivThumb.setBackgroundColor(color);
             GradientDrawable gradientBg = new GradientDrawable();
-            gradientBg.setColors(new int[]{color, Color.alpha(color)});
+            gradientBg.setColors(new int[]{color, color & 0x00FFFFFF});
             gradientBg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             gradientBg.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             topForeBgView.setBackground(gradientBg);
@@ -324,7 +324,7 @@ public class BannerView extends FrameLayout {
                 return Color.rgb(red, green, blue);
             }
             return themeColor;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
             return themeColor;
         }
