@@ -70,10 +70,11 @@ public class BlogReleaseProgressView extends FrameLayout {
     }
 
     /**
-     * Stores the value only; nothing is redrawn until updateProgressView runs.
+     * Stores the value and sets the bar's max; the text changes when updateProgressView runs.
      */
     public void setMax(int max) {
         this.max = max;
+        binding.roundProgressBar.setMax(max);
     }
 
     public void setProgress(int progress) {
@@ -88,12 +89,12 @@ public class BlogReleaseProgressView extends FrameLayout {
 
     public void setProgressText(String content, @DimenRes int textSize) {
         binding.tvProgress.setText(content);
-        binding.tvProgress.setTextSize(textSize);
+        binding.tvProgress.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSize));
     }
 
     public void setProgressText(String content, @DimenRes int textSize, @ColorRes int color) {
         binding.tvProgress.setText(content);
-        binding.tvProgress.setTextSize(textSize);
+        binding.tvProgress.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSize));
         binding.tvProgress.setTextColor(ContextCompat.getColor(mContext, color));
     }
 
@@ -111,6 +112,7 @@ public class BlogReleaseProgressView extends FrameLayout {
         if (binding == null) {
             return;
         }
+        mHandler.removeCallbacksAndMessages(null);
         setVisibility(VISIBLE);
         this.entity = entity;
         // Upload progress is split 10% for the cover and 88% for the video; with max 100 both done
@@ -133,7 +135,7 @@ public class BlogReleaseProgressView extends FrameLayout {
 
         updateProgressBgColor(ContextCompat.getColor(mContext, R.color.white_50),
                 ContextCompat.getColor(mContext, com.drabetro.common.R.color.white));
-        binding.tvProgress.setText(finalProgress + "%");
+        binding.tvProgress.setText(finalProgress * 100 / max + "%");
         binding.tvProgress.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         binding.roundProgressBar.setProgress(finalProgress);
         // Publishing forces 100 and hides the view after INTERVAL_TIME. An update shows the
@@ -150,7 +152,7 @@ public class BlogReleaseProgressView extends FrameLayout {
                 binding.tvProgress.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 binding.tvProgress.setText(getResources().getString(R.string.see_blog_works));
             }
-            binding.roundProgressBar.setProgress(finalProgress);
+            binding.roundProgressBar.setProgress(max);
             mHandler.postDelayed(() -> {
                 setVisibility(GONE);
             }, INTERVAL_TIME);
