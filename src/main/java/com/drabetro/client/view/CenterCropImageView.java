@@ -29,6 +29,9 @@ public class CenterCropImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //获取图片的宽、高
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
 
