@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 @SuppressLint("RestrictedApi")
 public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     private ObjectAnimator objectAnimator;
+    private boolean spinOnAttach;
     private ImageView ivLoading;
     private ImageView ivCenter;
 
@@ -120,6 +121,22 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
                 objectAnimator.pause();
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spinOnAttach) {
+            spinOnAttach = false;
+            objectAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        spinOnAttach = objectAnimator.isRunning() && !objectAnimator.isPaused();
+        objectAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**
