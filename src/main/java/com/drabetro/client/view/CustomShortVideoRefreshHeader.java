@@ -34,6 +34,7 @@ public class CustomShortVideoRefreshHeader extends LinearLayout implements Refre
     private ImageView ivCenter;
     private ImageView ivLoading;
     private ObjectAnimator objectAnimator;
+    private boolean spinOnAttach;
 
     public CustomShortVideoRefreshHeader(Context context) {
         this(context, null);
@@ -133,6 +134,22 @@ public class CustomShortVideoRefreshHeader extends LinearLayout implements Refre
                 objectAnimator.pause();
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (spinOnAttach) {
+            spinOnAttach = false;
+            objectAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        spinOnAttach = objectAnimator.isRunning() && !objectAnimator.isPaused();
+        objectAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**
