@@ -116,7 +116,7 @@ public class HomeMagicIndicator extends MagicIndicator {
                 if (pagerTitleView instanceof SimplePagerTitleView) {
                     SimplePagerTitleView simplePagerTitleView = ((SimplePagerTitleView) pagerTitleView);
                     simplePagerTitleView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.source_han_sans_cn_regular));
-                    simplePagerTitleView.setTextColor(selectColor);
+                    simplePagerTitleView.setTextColor(normalColor);
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
                 }
                 if (pagerTitleView instanceof CommonPagerTitleView) {
@@ -255,8 +255,9 @@ public class HomeMagicIndicator extends MagicIndicator {
                 layoutParams.setMarginEnd(UIUtil.dip2px(context, 10.0));
                 commonPagerTitleView.setContentView(titleImg, layoutParams);
                 commonPagerTitleView.setOnClickListener(v -> {
+                    boolean reselect = viewPager.getCurrentItem() == index;
                     viewPager.setCurrentItem(index, false);
-                    if (listener != null) {
+                    if (reselect && listener != null) {
                         listener.onPageSelect(index);
                     }
                 });
