@@ -43,6 +43,7 @@ public class HotSearchView extends FrameLayout {
     private HotSearchViewBinding binding;
     private HotWordAdapter hotWordAdapter;
     private List<String> historyList;
+    private boolean historyLoaded;
     private MultipleTextView.OnItemClickListener onItemClickListener;
 
     public HotSearchView(Context context) {
@@ -57,13 +58,25 @@ public class HotSearchView extends FrameLayout {
 
     private void initData() {
         Observable.create(emitter -> {
-            // The loaded list is stored in the field before it is emitted, and the callback reads
-            // this.historyList. The lambda parameter of the same name is not used.
-            historyList = (List<String>) FileUtils.loadDataFromLocate(context, "search_history_hot_file");
-            emitter.onNext(historyList);
+            // The loaded list is emitted and merged into this.historyList on the main thread.
+            emitter.onNext(FileUtils.loadDataFromLocate(context, "search_history_hot_file"));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyList -> {
+                    List<String> loaded = (List<String>) historyList;
+                    historyLoaded = true;
+                    if (this.historyList == null) {
+                        this.historyList = loaded;
+                    } else {
+                        if (loaded != null) {
+                            for (String word : loaded) {
+                                if (!this.historyList.contains(word)) {
+                                    this.historyList.add(word);
+                                }
+                            }
+                        }
+                        saveToLocalHistory();
+                    }
                     // A null or empty history hides both history views. A longer one shows only
                     // its first 10 entries.
                     if (this.historyList == null || this.historyList.size() == 0) {
@@ -128,19 +141,25 @@ public class HotSearchView extends FrameLayout {
     }
 
     /**
-     * Each call starts a new HandlerThread and writes historyList on it. The file name must match
+     * Each call starts a new HandlerThread, writes a copy of historyList on it and lets the thread
+     * end. Nothing is written before the stored history has been loaded. The file name must match
      * the one initData reads.
      */
     private void saveToLocalHistory() {
+        if (!historyLoaded) {
+            return;
+        }
+        final List<String> snapshot = historyList == null ? null : new ArrayList<>(historyList);
         HandlerThread st = new HandlerThread(getClass().getName());
         st.start();
         new Handler(st.getLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                FileUtils.saveDataToLocate(context, "search_history_hot_file", historyList);
+                FileUtils.saveDataToLocate(context, "search_history_hot_file", snapshot);
             }
         }.sendEmptyMessage(0);
+        st.quitSafely();
     }
 
     /**
