@@ -153,7 +153,10 @@ public class LoadingView extends FrameLayout {
     }
 
     public void setLoadViewStyle(@DrawableRes int drawableId, @StringRes int hintId, @StringRes int btnId, boolean showBtn) {
+        isLoading = false;
+        viewBinding.ivLoading.setVisibility(GONE);
         setVisibility(VISIBLE);
+        viewBinding.llOccupy.setVisibility(VISIBLE);
         if (showBtn) {
             viewBinding.tvBtn.setVisibility(VISIBLE);
             viewBinding.tvBtn.setText(btnId);
