@@ -2,6 +2,7 @@ package com.drabetro.client.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,16 @@ public class NoScrollSlideViewPager extends ViewPager {
      */
     @Override
     public boolean canScrollHorizontally(int direction) {
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
 }
