@@ -147,9 +147,9 @@ public class RoundImageView extends AppCompatImageView
         if (mRadius < 0)
         {
             // The stroke is centred on the path, so the radius is inset by half the width. For
-            // example, a 100x80 view with border 2 draws at (40, 40) with radius 39.
+            // example, a 100x80 view with border 2 draws at (50, 40) with radius 39.
             int radius = Math.min(width, height) / 2;
-            canvas.drawCircle(radius, radius, radius - borderWidth / 2, paint);
+            canvas.drawCircle(width / 2, height / 2, radius - borderWidth / 2, paint);
         }
         else
         {
@@ -174,8 +174,8 @@ public class RoundImageView extends AppCompatImageView
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             super.onDraw(new Canvas(bitmap));
 
-            // The mask is built once, at the first draw with a non-zero size, and is reused
-            // afterwards.
+            // The mask is built at the first draw with a non-zero size after each size change, and
+            // is reused afterwards.
             if (bitmapFrame == null)
             {
                 bitmapFrame = makeRoundRectFrame(width, height);
@@ -206,6 +206,8 @@ public class RoundImageView extends AppCompatImageView
     public void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         super.onSizeChanged(w, h, oldw, oldh);
+        mPath.reset();
+        bitmapFrame = null;
         if (mRadius < 0)
         {
             clipCircle(w, h);
