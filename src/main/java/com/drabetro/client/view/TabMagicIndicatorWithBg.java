@@ -52,7 +52,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
     }
 
     /**
-     * Each background drawable is built once here and shared by every title view. Both text sizes
+     * Each background drawable is built once here and each title view gets its own copy. Both text sizes
      * start at 14 dip.
      */
     public TabMagicIndicatorWithBg(Context context, AttributeSet attrs) {
@@ -84,7 +84,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
                     textView.setTextColor(selectColor);
                     textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.source_han_sans_cn_medium));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectTextSize);
-                    textView.setBackground(selectDrawable);
+                    textView.setBackground(selectDrawable.getConstantState().newDrawable());
                 }
             }
 
@@ -101,7 +101,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
                     textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.source_han_sans_cn_regular));
                     textView.setTextColor(normalColor);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
-                    textView.setBackground(normalDrawable);
+                    textView.setBackground(normalDrawable.getConstantState().newDrawable());
                 }
             }
         };
@@ -170,7 +170,7 @@ public class TabMagicIndicatorWithBg extends MagicIndicator {
             textView.setTextColor(normalColor);
             textView.setText(indicators.get(index).name);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, normalTextSize);
-            textView.setBackground(normalDrawable);
+            textView.setBackground(normalDrawable.getConstantState().newDrawable());
             commonPagerTitleView.setContentView(textView, textLayoutParams);
             return commonPagerTitleView;
         }
