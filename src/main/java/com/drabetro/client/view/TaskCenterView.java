@@ -26,6 +26,7 @@ import com.pdmi.studio.newmedia.people.video.R;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Card with a title and one inflated row per task, showing progress, state, counts and rewards.
@@ -80,9 +81,9 @@ public class TaskCenterView extends LinearLayout {
         String growthText = getContext().getString(R.string.task_growth);
         String integralText = getContext().getString(R.string.task_integral);
         String blogText = getContext().getString(R.string.blog_integral);
-        String growthValue = String.format(growthText, taskInfoDetail.rewardGrowth);
-        String integralValue = String.format(integralText, taskInfoDetail.rewardIntegral);
-        String blogValue = String.format(blogText, taskInfoDetail.rewardMpIntegral);
+        String growthValue = String.format(Locale.ROOT, growthText, taskInfoDetail.rewardGrowth);
+        String integralValue = String.format(Locale.ROOT, integralText, taskInfoDetail.rewardIntegral);
+        String blogValue = String.format(Locale.ROOT, blogText, taskInfoDetail.rewardMpIntegral);
         SpannableStringBuilder spanGrowth = new SpannableStringBuilder(growthValue);
         SpannableStringBuilder spanIntegral = new SpannableStringBuilder(integralValue);
         SpannableStringBuilder spanBlog = new SpannableStringBuilder(blogValue);
@@ -163,9 +164,9 @@ public class TaskCenterView extends LinearLayout {
             }
             itemBinding.tvTaskTimes.setVisibility(VISIBLE);
             String taskTimes = String.format(getContext().getString(R.string.per_task_times), taskInfoDetail.completeTimes, taskInfoDetail.rewardTimes);
-            // A period other than day, week or month has no entry, so the concatenation starts
-            // with the text "null".
-            itemBinding.tvTaskTimes.setText(hashMap.get(taskInfoDetail.period) + taskTimes);
+            // A period other than day, week or month has no entry, so the line gets no prefix.
+            String periodText = hashMap.get(taskInfoDetail.period);
+            itemBinding.tvTaskTimes.setText((periodText == null ? "" : periodText) + taskTimes);
             if (isMine) itemBinding.tvTaskTimes.setVisibility(GONE);
             // targetType 1 shows counts. Any other type formats the same current and target values
             // as a duration.
