@@ -47,8 +47,9 @@ public class TitleView extends FrameLayout {
         viewBinding = TitleViewBinding.bind(inflate(context, R.layout.title_view, this));
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttributes.TitleView);
         textColor = ta.getColor(1, context.getResources().getColor(R.color.backBtnColor));
-        textSize = ta.getColor(2, context.getResources().getDimensionPixelSize(R.dimen.qb_px_18));
+        textSize = ta.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.qb_px_18));
         isFitSystem = ta.getBoolean(0, false);
+        ta.recycle();
         FontUtils.setDefaultTextIcon(context, viewBinding.tvBack, R.color.primaryText, R.string.txt_icon_back);
         // A listener from setOnBackBtnClickListener replaces the default back action. Without one,
         // back finishes the host when the context is an Activity, and otherwise does nothing.
