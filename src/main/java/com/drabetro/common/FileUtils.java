@@ -143,7 +143,10 @@ public final class FileUtils {
             }
         } catch (Exception ignored) {
         }
-        if (TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(name)) {
+            name = new File(name).getName();
+        }
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
