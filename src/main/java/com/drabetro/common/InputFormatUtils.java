@@ -41,7 +41,7 @@ public class InputFormatUtils {
             // 13812345678 becomes 138****5678. Strings of 7 or fewer come back unchanged.
             if (phoneNum.length() > 7) {
                 String part = phoneNum.substring(3, 7);
-                ret = phoneNum.replace(part, "****");
+                ret = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7);
             } else {
                 ret = phoneNum;
             }
