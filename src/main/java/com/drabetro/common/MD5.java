@@ -34,9 +34,8 @@ public class MD5 {
     private static String toHexString(byte[] b, String separator) {
         StringBuilder sb = new StringBuilder();
         for (byte aB : b) {
-            // There is no zero padding here: 0x0a is written as "a", so this can return fewer than
-            // 32 characters.
-            sb.append(Integer.toHexString(aB & 255)).append(separator);
+            // Each byte is zero padded to two hex digits: 0x0a is written as "0a".
+            sb.append(Integer.toHexString((aB & 255) | 0x100).substring(1)).append(separator);
         }
         return sb.toString();
     }
