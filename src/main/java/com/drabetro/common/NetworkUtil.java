@@ -120,7 +120,7 @@ public class NetworkUtil {
 
         NetworkInfo netInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Wi-Fi that is only connecting already counts as true.
-        ret = netInfo.isConnectedOrConnecting();
+        ret = netInfo != null && netInfo.isConnectedOrConnecting();
 
         return ret;
     }
@@ -143,8 +143,8 @@ public class NetworkUtil {
             e.printStackTrace();
         } finally {
             try {
-                ois.close();
-                fis.close();
+                if (ois != null) ois.close();
+                if (fis != null) fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
