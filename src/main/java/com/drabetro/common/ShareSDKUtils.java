@@ -28,11 +28,11 @@ public class ShareSDKUtils {
             if (!path2.exists()) {
                 path2.mkdirs();
             }
-            // This clears every file whose path contains ".png" from the internal files directory.
-            // That is not the external drabetro directory that receives the copy.
-            File[] fs = path2.listFiles();
+            // This clears earlier icon copies from the external drabetro directory that receives
+            // the copy.
+            File[] fs = path.listFiles();
             for (File ff : fs) {
-                if (ff.getAbsolutePath().contains(".png")) {
+                if (ff.getName().startsWith("icon") && ff.getName().endsWith(".png")) {
                     ff.delete();
                 }
             }
@@ -42,15 +42,21 @@ public class ShareSDKUtils {
                 ficonPath.delete();
             }
             InputStream ins = context.getResources().openRawResource(drawable);
-            FileOutputStream fos = new FileOutputStream(logo_path);
-            byte[] buffer = new byte[8192];
-            int count = 0;
-            // Copies in 8 KB blocks until read returns -1 at the end of the stream.
-            while ((count = ins.read(buffer)) > 0) {
-                fos.write(buffer, 0, count);
+            try {
+                FileOutputStream fos = new FileOutputStream(logo_path);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int count = 0;
+                    // Copies in 8 KB blocks until read returns -1 at the end of the stream.
+                    while ((count = ins.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                ins.close();
             }
-            fos.close();
-            ins.close();
 
             File fchange = new File(logo_path);
             if (fchange.exists()) {
