@@ -93,7 +93,7 @@ public class CloudBlobRequest {
     }
 
     public <T> OpenCmsClient getData(String route, Params params, Class<T> cls, Subscriber<T> responseEntityCallBack) {
-        return getData(route, params, null, cls, responseEntityCallBack);
+        return getData(route, params, cloudNetWorkConfig.openUrl, cls, responseEntityCallBack);
     }
 
     public <T> OpenCmsClient getData(String route, Params params, String openUrl, Class<T> cls, Subscriber<T> responseEntityCallBack) {
@@ -124,7 +124,7 @@ public class CloudBlobRequest {
     }
 
     public <T> OpenCmsClient postData(String route, Params params, Class<T> cls, Subscriber<T> responseEntityCallBack) {
-        return postData(route, params, null,cls, responseEntityCallBack);
+        return postData(route, params, cloudNetWorkConfig.openUrl,cls, responseEntityCallBack);
     }
 
     public <T> OpenCmsClient postData(String route, Params params, String openUrl, Class<T> cls, Subscriber<T> responseEntityCallBack) {
