@@ -136,13 +136,19 @@ public class ReplyCommentDialog extends CommonDialog {
             return;
         }
         Intent intent = new Intent(getContext(), ReplyCommentActivity.class);
-        // Mutates the shared comment: type 0 becomes 1, any other value becomes 2, matching the
-        // post types 0 comment, 1 reply, 2 reply to a reply.
+        // Sends a copy, so the shared comment keeps its type: type 0 is sent as 1, any other value
+        // as 2, matching the post types 0 comment, 1 reply, 2 reply to a reply.
+        CommentEntity reply = new CommentEntity();
+        reply.gid = comment.gid;
+        reply.isMp = comment.isMp;
+        reply.mediaId = comment.mediaId;
+        reply.alias = comment.alias;
+        reply.user = comment.user;
         if (comment.commentType == 0)
-            comment.commentType = 1;
+            reply.commentType = 1;
         else
-            comment.commentType = 2;
-        intent.putExtra("CommentEntity", comment);
+            reply.commentType = 2;
+        intent.putExtra("CommentEntity", reply);
         AnimationUtil.setActivityAnimation(getContext(), intent, 7);
     }
     /**
