@@ -9,7 +9,7 @@ import com.drabetro.ctmediacloud.base.Params;
  * 勋章API
  */
 public class MedalApi {
-    public static MedalApi instance;
+    public static volatile MedalApi instance;
     public Context context;
 
     public MedalApi(Context context) {

@@ -9,7 +9,7 @@ import com.drabetro.ctmediacloud.base.Params;
  * 站内消息
  */
 public class MessageApi {
-    public static MessageApi instance;
+    public static volatile MessageApi instance;
     public Context context;
 
     public MessageApi(Context context) {

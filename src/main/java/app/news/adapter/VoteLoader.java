@@ -15,7 +15,7 @@ import java.util.List;
 
 public class VoteLoader {
 
-    public static VoteLoader instance;
+    public static volatile VoteLoader instance;
     public Context context;
 
     public VoteLoader(Context context) {
