@@ -78,7 +78,13 @@ public class ShortVideoProvider extends BaseItemProvider<NewsItemEntity> {
         FontUtils.setDefaultTextIcon(getContext(), tvMoreIcon, R.color.tertiaryText, R.string.txt_icon_right);
 
         HorizontalShortVideoView videoHorizontal = helper.getView(R.id.videoHorizontal);
-        videoHorizontal.bindData(entity.extra.posts);
+        // An item without an extra has no posts to show, so the strip is hidden.
+        if (entity.extra != null) {
+            videoHorizontal.setVisibility(View.VISIBLE);
+            videoHorizontal.bindData(entity.extra.posts);
+        } else {
+            videoHorizontal.setVisibility(View.GONE);
+        }
         // slipType 0 hides the more entry, so its clicks only arrive for other slip types.
         if (entity.slipType == 0) {
             helper.setGone(R.id.rlMore, true);
