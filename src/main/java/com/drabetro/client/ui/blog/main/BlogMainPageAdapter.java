@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,17 @@ public class BlogMainPageAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseV
                 .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))//设置占位图
                 .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))//设置错误图
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+                    @Override
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        imageView.setImageDrawable(errorDrawable);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         //根据图片宽高设置图片
@@ -56,8 +66,8 @@ public class BlogMainPageAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseV
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
 
