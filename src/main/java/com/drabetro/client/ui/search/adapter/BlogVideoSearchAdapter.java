@@ -56,12 +56,17 @@ public class BlogVideoSearchAdapter extends BaseQuickAdapter<BlogWorksEntity, Ba
 
         // The thumbnail is requested twice: first into this target, then into ivThumb once the
         // first load is ready.
+        ivThumb.setTag(R.id.ivThumb, entity);
         Glide.with(getContext()).
                 load(entity.thumb).
                 diskCacheStrategy(DiskCacheStrategy.RESOURCE).
                 into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        // The row has been bound to another item since this request started
+                        if (ivThumb.getTag(R.id.ivThumb) != entity) {
+                            return;
+                        }
                         Glide.with(getContext()).
                                 load(entity.thumb).
                                 into(ivThumb);
