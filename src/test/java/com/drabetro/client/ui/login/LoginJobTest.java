@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import app.dialog.CaptchaDialog;
 import app.dialog.CommonDialog;
@@ -117,6 +118,22 @@ public class LoginJobTest {
         login.binding.tvLoginBtn.performClick();
         AppTestSupport.waitUntil("signed in", () -> AccountUtils.isLogin(app) && login.isFinishing());
         assertEquals("138****0011", AccountUtils.getMobile(app));
+    }
+
+    @Test
+    public void aSpaceTypedAfterTwoDigitsIsDroppedOnEveryPhoneField() throws Exception {
+        JobSupport.launchMain();
+        Intent bindIntent = new Intent(app, BindMobileActivity.class)
+                .putExtra("loginType", ThirdLoginManager.LOGIN_WECHAT).putExtra("openId", "wx-open-1");
+        EditText[] fields = {
+                Robolectric.buildActivity(PhoneLoginActivity.class).setup().get().binding.etPhoneInput,
+                Robolectric.buildActivity(PasswordLoginActivity.class).setup().get().binding.etPhoneInput,
+                Robolectric.buildActivity(BindMobileActivity.class, bindIntent).setup().get().binding.etPhoneInput};
+        for (EditText field : fields) {
+            field.setText("12");
+            field.append(" ");
+            assertEquals("12", field.getText().toString());
+        }
     }
 
     private static String toastText() {

@@ -125,6 +125,24 @@ public class MainShellJobTest {
     }
 
     @Test
+    public void forcedUpdateWhoseDownloadFailsCanBeRetried() throws Exception {
+        server.publishVersion(202501222, "4.2.16", true);
+        startMain();
+        AppTestSupport.waitUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        // the package is missing on the server: the download answers 404
+        dialog.update.url = server.baseUrl() + "/media/app-4.2.16.missing";
+        dialog.binding.tvUpdateNow.performClick();
+        assertTrue(dialog.downloading);
+        AppTestSupport.waitUntil("download failed", () -> !dialog.downloading);
+        AppTestSupport.settle();
+        assertTrue(dialog.isShowing());
+        assertEquals("0", dialog.binding.tvUpdateNow.getTag());
+        assertTrue(dialog.binding.tvUpdateNow.isEnabled());
+        assertEquals(app.getString(R.string.update_apk_now), dialog.binding.tvUpdateNow.getText().toString());
+    }
+
+    @Test
     public void expiredSessionShowsDialogSignsInAnonymouslyAndRestartsMain() throws Exception {
         UserInfo user = JobSupport.signIn(server, "13800000002");
         MainActivity main = startMain();

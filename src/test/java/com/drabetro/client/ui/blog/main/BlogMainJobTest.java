@@ -1,16 +1,21 @@
 package com.drabetro.client.ui.blog.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dialog.CommonDialog;
+
 import backend.BackendServer;
 
 import com.drabetro.client.ui.blog.attention.AttentionFragment;
 import com.drabetro.client.ui.main.MainActivity;
+import com.drabetro.client.ui.setting.SettingActivity;
 import com.drabetro.client.ui.shotvideo.ShortVideoFragment;
 import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.common.SharedPreferencesHelper;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppSession;
 import testing.AppTestSupport;
@@ -104,5 +110,29 @@ public class BlogMainJobTest {
         AppTestSupport.waitUntil("my followed creators", () -> !attention.loading);
         assertEquals(1, attention.attentionAdapter.getItemCount());
         assertEquals("mp1", attention.attentionAdapter.getItem(0).id);
+    }
+
+    @Test
+    public void signingOutWithACatalogSelectedLeavesTheCategoriesUsable() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BlogMainFragment hub = openHub(activity);
+        hub.binding.viewPager.setCurrentItem(0, false);
+        AppTestSupport.settle();
+        AttentionFragment attention = (AttentionFragment) hub.adapter.getItem(0);
+        AppSession.signIn(server, "13800000002");
+        AppTestSupport.waitUntil("categories", () -> attention.sortAdapter.getItemCount() == 4 && !attention.loading);
+        attention.binding.leftRecyclerView.getChildAt(2).performClick();
+        AppTestSupport.waitUntil("creators of a catalog", () -> !attention.loading);
+
+        // Sign out from the settings screen: only the two fixed entries stay.
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.binding.tvLoginOut.performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).binding.tvRightBtn.performClick();
+        AppTestSupport.waitUntil("signed out", () -> setting.isFinishing() && attention.sortAdapter.getItemCount() == 2);
+        AppTestSupport.settle();
+        attention.binding.leftRecyclerView.getChildAt(1).performClick();
+        assertEquals(1, attention.selectedIndex);
+        assertTrue(attention.sortAdapter.getItem(1).isSelected);
+        assertFalse(attention.sortAdapter.getItem(0).isSelected);
     }
 }
