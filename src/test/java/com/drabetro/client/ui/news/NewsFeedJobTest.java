@@ -12,7 +12,9 @@ import app.config.AppConfigManager;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drabetro.client.data.model.MenuListEntity;
+import com.drabetro.client.data.model.MenuNewsEntity;
 import com.drabetro.client.data.model.NewsItemEntity;
 import com.drabetro.client.ui.activity.detail.ActivityDetailActivity;
 import com.drabetro.client.ui.main.MainActivity;
@@ -109,6 +111,48 @@ public class NewsFeedJobTest {
         AppTestSupport.waitUntil("activity", () -> detail.detailEntity != null);
         assertEquals("街头摄影征集", ((TextView) detail.findViewById(R.id.tvActivityTitle)).getText().toString());
         assertEquals("进行中", ((TextView) detail.findViewById(R.id.tvActivityStatus)).getText().toString());
+    }
+
+    /** A refreshed page whose video and short-video strips come without their posts (no extra) shows them, strips hidden. */
+    @Test
+    public void stripItemsWithoutExtraShowWithStripHidden() throws Exception {
+        NewsFragment news = openSpecialChannel();
+        news.page = 1;
+        news.showNewsItem(MenuNewsEntity.createMenuNewsEntityFromJson(JSON.parseObject("{\"count\": 2, \"posts\": ["
+                + "{\"post_id\": \"3009\", \"title\": \"视频集锦\", \"content_type\": \"video_list\"},"
+                + "{\"post_id\": \"3010\", \"title\": \"短视频精选\", \"content_type\": \"svideo_list\"}]}")));
+        layOut(news);
+        assertEquals(View.GONE, row(news, "video_list").findViewById(R.id.slideView).getVisibility());
+        assertEquals(View.GONE, row(news, "svideo_list").findViewById(R.id.videoHorizontal).getVisibility());
+    }
+
+    /** An activity card bound again (as when its row is recycled) shows its participants' avatars once. */
+    @Test
+    public void reboundActivityCardShowsItsAvatarsOnce() throws Exception {
+        NewsFragment news = openSpecialChannel();
+        NewsItemEntity activity = item(news, "mp_activity");
+        int position = news.adapter.getData().indexOf(activity) + news.adapter.getHeaderLayoutCount();
+        BaseViewHolder holder = (BaseViewHolder) news.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        news.adapter.bindViewHolder(holder, position);
+        assertEquals(2, activity.userAvatars.size());
+        assertEquals(2, ((ViewGroup) holder.getView(R.id.rlParticipants)).getChildCount());
+    }
+
+    /** Opens the 专题 channel on the home tab, its feed loaded and laid out. */
+    private static NewsFragment openSpecialChannel() throws Exception {
+        MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        main.viewPager.setCurrentItem(6);
+        NewsFragment news = (NewsFragment) main.newsAdapter.getItem(6);
+        AppTestSupport.waitUntil("feed", () -> news.adapter != null && news.adapter.getData().size() > 0);
+        AppTestSupport.settle();
+        layOut(news);
+        return news;
+    }
+
+    private static void layOut(NewsFragment news) {
+        RecyclerView rv = news.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
     }
 
     private static NewsItemEntity item(NewsFragment news, String contentType) {

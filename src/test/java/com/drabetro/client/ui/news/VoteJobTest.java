@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.news.adapter.VoteLoader;
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSON;
+
 import com.drabetro.client.data.model.NewsItemEntity;
+import com.drabetro.client.data.model.VoteEntity;
 import com.drabetro.client.ui.login.PhoneLoginActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
@@ -85,6 +89,23 @@ public class VoteJobTest {
         card = row(special, pkPosition);
         assertEquals(View.VISIBLE, card.findViewById(R.id.llPkResult).getVisibility());
         assertTrue(((TextView) card.findViewById(R.id.tvPkLeftSum)).getText().toString().contains("3"));
+    }
+
+    /** A PK vote nobody has joined yet, loaded into the feed, shows 0 participants. */
+    @Test
+    public void pkVoteWithoutParticipantsShowsZero() throws Exception {
+        MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        main.viewPager.setCurrentItem(6);
+        NewsFragment special = (NewsFragment) main.newsAdapter.getItem(6);
+        AppTestSupport.waitUntil("PK vote", () -> special.adapter != null && firstVote(special) != null && firstVote(special).vote != null);
+        AppTestSupport.settle();
+        NewsItemEntity pk = firstVote(special);
+        pk.vote = VoteEntity.createVoteEntityFromJson(JSON.parseObject("{\"id\": \"v2\", \"title\": \"早餐选哪样\", \"participate_count\": 0, \"had_voted\": false, "
+                + "\"items\": [{\"id\": \"v2a\", \"title\": \"豆浆油条\", \"vote_count\": 0}, {\"id\": \"v2b\", \"title\": \"牛奶面包\", \"vote_count\": 0}]}"));
+        VoteLoader.getInstance(special.getActivity()).updateItem(special.adapter, special.adapter.getData(), pk);
+        View card = row(special, special.adapter.getData().indexOf(pk) + special.adapter.getHeaderLayoutCount());
+        assertEquals(String.format(card.getContext().getString(R.string.vote_participate_num), 0),
+                ((TextView) card.findViewById(R.id.tvParticipate)).getText().toString());
     }
 
     private static NewsItemEntity firstVote(NewsFragment news) {
