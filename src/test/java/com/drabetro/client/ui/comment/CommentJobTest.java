@@ -170,6 +170,30 @@ public class CommentJobTest {
         }
     }
 
+    /** Replying twice from a comment's long-press sheet sends a reply (type 1) both times; the listed comment keeps its type. */
+    @Test
+    public void secondReplyFromTheCommentSheetIsStillAReply() throws Exception {
+        JobSupport.signIn(server, "13800000017");
+        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
+        app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
+                .publishComment(false, "1007", null, 0, "好看", null, r -> posted.set(true));
+        AppTestSupport.waitUntil("the comment", posted::get);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
+        com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
+                com.drabetro.client.ui.videodetail.VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitUntil("the comment listed", () -> detail.commentAdapter.getData().size() == 1);
+        assertEquals(0, detail.commentAdapter.getItem(0).comment.commentType);
+        for (int i = 0; i < 2; i++) {
+            row(detail.binding.rvComment, 0, R.id.tvCommentContent).performLongClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvReplyComment).performClick();
+            Intent reply = shadowOf(detail).getNextStartedActivity();
+            assertEquals(ReplyCommentActivity.class.getName(), reply.getComponent().getClassName());
+            assertEquals(1, ((com.drabetro.client.data.model.CommentEntity) reply.getSerializableExtra("CommentEntity")).commentType);
+        }
+        assertEquals(0, detail.commentAdapter.getItem(0).comment.commentType);
+    }
+
     @Test
     public void commentingNeedsLoginAndShowsTheServersRefusal() throws Exception {
         JobSupport.loadLoginSetting();

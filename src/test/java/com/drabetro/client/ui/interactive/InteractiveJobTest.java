@@ -14,6 +14,7 @@ import app.comment.CommentRepository;
 
 import backend.BackendServer;
 
+import com.drabetro.client.data.model.CommentEntity;
 import com.drabetro.client.ui.comment.ReplyCommentActivity;
 import com.pdmi.studio.newmedia.people.video.R;
 
@@ -81,5 +82,27 @@ public class InteractiveJobTest {
         r.findViewById(R.id.tvSend).performClick();
         AppTestSupport.settle();
         assertEquals("谢谢支持", open(2).adapter.getItem(0).content);
+    }
+
+    /** Replying twice to the same comment sends a reply (type 1) both times and leaves the listed comment as it was. */
+    @Test
+    public void secondReplyToTheSameCommentIsStillAReply() throws Exception {
+        JobSupport.signIn(server, "13800000004");
+        String work = CreatorWorks.publishWork(server, "评论作品", null, true);
+        JobSupport.signIn(server, "13800000005");
+        AtomicReference<String> sent = new AtomicReference<>();
+        CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);
+        AppTestSupport.waitUntil("comment", () -> sent.get() != null);
+        JobSupport.signIn(server, "13800000004");
+
+        InteractiveActivity a = open(1);
+        assertEquals(0, a.adapter.getItem(0).commentType);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCommentReply).performClick();
+            Intent reply = shadowOf(a).getNextStartedActivity();
+            assertEquals(1, ((CommentEntity) reply.getSerializableExtra("CommentEntity")).commentType);
+        }
+        assertEquals(0, a.adapter.getItem(0).commentType);
     }
 }

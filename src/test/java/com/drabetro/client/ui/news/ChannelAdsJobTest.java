@@ -17,6 +17,7 @@ import backend.BackendServer;
 import com.drabetro.client.ui.link.LinkActivity;
 import com.drabetro.client.ui.main.MainActivity;
 import com.drabetro.client.ui.main.MainFragment;
+import com.pdmi.studio.newmedia.people.video.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,29 @@ public class ChannelAdsJobTest {
         ShadowDialog.reset();
         news.onRefresh(news.binding.smartRefreshLayout);
         AppTestSupport.waitUntil("refresh", () -> news.page == 2);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Closing another channel's inline poster keeps this channel's popup marked as shown for the day. */
+    @Test
+    public void channelPopupStaysShownAfterAnotherChannelsPoster() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewsFragment special = openChannel(activity, 6);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        NewsFragment first = openChannel(activity, 0);
+        AppTestSupport.waitUntil("posters", () -> first.posters != null);
+        AppTestSupport.settle();
+        RecyclerView rv = first.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        rv.findViewHolderForAdapterPosition(2 + first.adapter.getHeaderLayoutCount()).itemView
+                .findViewById(R.id.tvClose).performClick();
+
+        ShadowDialog.reset();
+        special.onRefresh(special.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("refresh", () -> special.page == 2);
         assertNull(ShadowDialog.getLatestDialog());
     }
 

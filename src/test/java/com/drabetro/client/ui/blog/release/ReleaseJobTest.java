@@ -83,6 +83,18 @@ public class ReleaseJobTest {
         AppTestSupport.waitUntil("categories", () -> ShadowDialog.getLatestDialog() instanceof ContributeCategoryDialog);
     }
 
+    /** Text put at the end of a filled title, past the 50-character limit, is cut back to the limit. */
+    @Test
+    public void titlePastedPastTheLimitIsCutToTheLimit() throws Exception {
+        Robolectric.buildActivity(CaptureActivity.class).setup();
+        BlogReleaseActivity release = Robolectric.buildActivity(BlogReleaseActivity.class,
+                new Intent(app, BlogReleaseActivity.class)).setup().get();
+        release.binding.etBlogTitle.setText("城市的清晨街头巷尾的烟火气息与匆匆行人一同醒来，早点摊前排起长队，地铁站里人潮涌动，车来了");
+        assertEquals(45, release.binding.etBlogTitle.length());
+        release.binding.etBlogTitle.getText().insert(45, "阳光洒满整条长街两旁");
+        assertEquals(50, release.binding.etBlogTitle.length());
+    }
+
     @Test
     public void newVideoIsUploadedAndCreatedByTheReleaseService() throws Exception {
         Robolectric.buildActivity(CaptureActivity.class).setup();
