@@ -57,11 +57,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         return lazyEnabled;
     }
 
-    public void onFragmentVisible() {
+    public void onFragmentHidden() {
 
     }
 
-    public void onFragmentHidden() {
+    public void onFragmentVisible() {
 
     }
 

@@ -185,13 +185,13 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         if (currentFragment == null) {
             transaction.show(fragment);
         } else {
-            // The fragment being hidden receives onFragmentVisible, and the one being shown
-            // receives onFragmentHidden below; onResume makes the same onFragmentHidden call on
+            // The fragment being hidden receives onFragmentHidden, and the one being shown
+            // receives onFragmentVisible below; onResume makes the same onFragmentVisible call on
             // the shown fragment.
-            currentFragment.onFragmentVisible();
+            currentFragment.onFragmentHidden();
             transaction.hide(currentFragment).show(fragment);
         }
-        fragment.onFragmentHidden();
+        fragment.onFragmentVisible();
         // The commit is synchronous, so isAdded and findFragmentByTag see this change on the next
         // call. Allowing state loss lets it run from event handlers after the state has been
         // saved.
@@ -373,7 +373,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
         if (currentFragment == null) {
             return;
         }
-        currentFragment.onFragmentHidden();
+        currentFragment.onFragmentVisible();
         presenter.refreshUserData();
     }
 

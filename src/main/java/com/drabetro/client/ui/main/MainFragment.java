@@ -102,27 +102,27 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onFragmentHidden() {
+        super.onFragmentHidden();
         if (newsAdapter == null || newsAdapter.getCount() <= currentIndex) {
             return;
         }
         BaseFragment cur = newsAdapter.getItem(currentIndex);
         if (cur != null){
-            cur.onFragmentVisible();
+            cur.onFragmentHidden();
         }
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
         // The pager is built only in loadData, so calls before that are ignored.
         if (newsAdapter == null || newsAdapter.getCount() <= currentIndex){
             return;
         }
         BaseFragment cur = newsAdapter.getItem(currentIndex);
         if (cur != null) {
-            cur.onFragmentHidden();
+            cur.onFragmentVisible();
         }
     }
 

@@ -100,8 +100,8 @@ public class MineFragment
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
         // Asks the presenter for fresh user data, then redraws at once from the stored profile.
         // The view shows stored values until showUserInfo runs again.
         loadUserDataIfLogin();
@@ -288,9 +288,9 @@ public class MineFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Runs the same refresh as onFragmentHidden, so coming back from login, settings or
+        // Runs the same refresh as onFragmentVisible, so coming back from login, settings or
         // profile screens shows current data.
-        onFragmentHidden();
+        onFragmentVisible();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

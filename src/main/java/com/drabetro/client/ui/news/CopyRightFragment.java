@@ -136,8 +136,8 @@ public class CopyRightFragment extends BaseMvpFragment<FragmentCopyRightBinding,
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
     }
 
     @Override

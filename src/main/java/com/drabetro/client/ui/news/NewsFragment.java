@@ -241,19 +241,19 @@ public class NewsFragment extends BaseMvpFragment<FragmentNewsBinding, NewsContr
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onFragmentHidden() {
+        super.onFragmentHidden();
         if (videoView != null && videoView.isPlaying()) {
             releaseVideoPlayer();
         }
     }
 
     @Override
-    public void onFragmentHidden() {
+    public void onFragmentVisible() {
         if (activity == null) {
             return;
         }
-        super.onFragmentHidden();
+        super.onFragmentVisible();
 
     }
 

@@ -40,7 +40,7 @@ public class RankHomeFragment extends BaseFragment<FragmentRankMainBinding> impl
         // Returns early for a page index the adapter does not have, so no child is notified then.
         if (currentPage >= pagerAdapter.getCount()) return;
         currentFragment = pagerAdapter.getItem(currentPage);
-        currentFragment.onFragmentHidden();
+        currentFragment.onFragmentVisible();
         currentFragment.onInvisible();
     }
 

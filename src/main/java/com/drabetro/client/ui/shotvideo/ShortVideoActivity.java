@@ -65,13 +65,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     public void onPause() {
         super.onPause();
         if (fragment == null) return;
-        fragment.onFragmentVisible();
+        fragment.onFragmentHidden();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (fragment == null) return;
-        fragment.onFragmentHidden();
+        fragment.onFragmentVisible();
     }
 }

@@ -121,7 +121,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     public boolean refreshing = true;
     /**
      * Start of the current watch interval. It is reset after each report and in onResume and
-     * onFragmentHidden.
+     * onFragmentVisible.
      */
     public long watchStartTime = System.currentTimeMillis();
 
@@ -489,7 +489,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
      * later pause itself.
      */
     @Override
-    public void onFragmentVisible() {
+    public void onFragmentHidden() {
         reportWatchDuration();
         paused = true;
         if (videoView != null && videoView.isPlaying()) videoView.pause();
@@ -504,7 +504,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
      * restarts here.
      */
     @Override
-    public void onFragmentHidden() {
+    public void onFragmentVisible() {
         if (videoView != null) {
             if (videoStarted) {
                 videoView.resume();

@@ -78,8 +78,8 @@ public class BlogMainFragment extends BaseFragment<FragmentBlogMainBinding> {
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onFragmentHidden() {
+        super.onFragmentHidden();
         // The adapter is only created in loadData, so an earlier call fails here and the exception
         // is swallowed. currentFragment then keeps its previous value, which may be null.
         try {
@@ -89,15 +89,15 @@ public class BlogMainFragment extends BaseFragment<FragmentBlogMainBinding> {
 
         }
         if (currentFragment != null) {
-            currentFragment.onFragmentVisible();
+            currentFragment.onFragmentHidden();
         }
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
         if (currentFragment != null) {
-            currentFragment.onFragmentHidden();
+            currentFragment.onFragmentVisible();
             // adEnabled follows the tab being hidden: false for the recommendation tab, true for
             // the others.
             if (currentIndex == 1) {
@@ -220,9 +220,9 @@ public class BlogMainFragment extends BaseFragment<FragmentBlogMainBinding> {
             return;
         }
         previousFragment = adapter.getItem(currentIndex);
-        previousFragment.onFragmentVisible();
+        previousFragment.onFragmentHidden();
         currentFragment = adapter.getItem(position);
-        currentFragment.onFragmentHidden();
+        currentFragment.onFragmentVisible();
         currentIndex = position;
         mainViewModel.needsRefresh = position == 1;
         // In dark mode the indicator style, the FlagConfig post and the status bar are left as

@@ -73,8 +73,8 @@ public class BlogSelectFragment extends BaseMvpFragment<FragmentBlogSelectBindin
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
     }
 
     @Override

@@ -38,10 +38,10 @@ implements TabMagicIndicator.OnPageSelectListener {
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void onFragmentVisible() {
+        super.onFragmentVisible();
         if (currentFragment != null) {
-            currentFragment.onFragmentHidden();
+            currentFragment.onFragmentVisible();
         }
     }
 
@@ -74,7 +74,7 @@ implements TabMagicIndicator.OnPageSelectListener {
         // currentFragment is set only here, so the forwarded callbacks do nothing until a
         // selection is reported.
         currentFragment = pagerAdapter.getItem(position);
-        currentFragment.onFragmentHidden();
+        currentFragment.onFragmentVisible();
         postRefreshEvent();
     }
 }
