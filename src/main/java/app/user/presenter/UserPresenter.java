@@ -17,9 +17,9 @@ public interface UserPresenter<V extends LoadingView2> extends IBasePresenter<V>
 
     void loadUserData();
 
-    void checkLogin(Context context);
+    void confirmNightModeSwitch(Context context);
 
-    void logout();
+    void login();
 
     void openProfile(Context context, boolean replace);
 

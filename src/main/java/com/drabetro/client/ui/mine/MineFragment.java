@@ -373,8 +373,8 @@ public class MineFragment
                 AnimationUtil.setActivityAnimation(activity, intent1, 0);
                 break;
             case R.id.tvNightModeSwitch:
-                // The top icon does not switch modes here; it only calls presenter.checkLogin.
-                presenter.checkLogin(activity);
+                // The top icon does not switch modes here; the presenter asks first.
+                presenter.confirmNightModeSwitch(activity);
                 break;
             case R.id.tvNotice:
                 Intent intent2 = new Intent(activity, SystemNoticeActivity.class);
@@ -406,7 +406,7 @@ public class MineFragment
         // Uses the isLogin value from the login setting, so it stays false until loadLoginSetting
         // has delivered.
         if (isLogin) {
-            presenter.logout();
+            presenter.login();
         } else {
             Intent intent = new Intent(activity, PhoneLoginActivity.class);
             AnimationUtil.setActivityAnimation(activity, intent, 0);

@@ -88,7 +88,7 @@ public class MinePresent<V extends UserInfoView> implements UserPresenter<V> {
     }
 
     @Override
-    public void logout() {
+    public void login() {
         LoginHelper.oneClickLogin(context, this::startOAuthLogin);
     }
 
@@ -128,7 +128,7 @@ public class MinePresent<V extends UserInfoView> implements UserPresenter<V> {
     }
 
     @Override
-    public void checkLogin(Context context) {
+    public void confirmNightModeSwitch(Context context) {
         // API 28 (P) and below only get a toast; the dialog path starts at API 29.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             CustomToastUtils.show(context, R.string.not_support_dark_mode);
