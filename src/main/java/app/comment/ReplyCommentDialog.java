@@ -149,7 +149,7 @@ public class ReplyCommentDialog extends CommonDialog {
         else
             reply.commentType = 2;
         intent.putExtra("CommentEntity", reply);
-        AnimationUtil.setActivityAnimation(getContext(), intent, 7);
+        AnimationUtil.setActivityAnimation(getContext(), intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
     /**
      * 举报评论

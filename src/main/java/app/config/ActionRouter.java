@@ -158,7 +158,7 @@ public class ActionRouter {
         Intent intent = new Intent(context, LinkActivity.class);
         intent.putExtra("linkUrl", WebUrls.getInviteUrl(context));
         intent.putExtra("title",context.getString(R.string.my_invitation_code));
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
 
@@ -198,7 +198,7 @@ public class ActionRouter {
     public final void openUserInfo() {
         if (AccountUtils.isLogin(context)) {
             Intent intent = new Intent(context, UserInfoActivity.class);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else {
             // Without login, this opens login instead of the user info page.
             LoginHelper.startLogin(context);
@@ -208,7 +208,7 @@ public class ActionRouter {
 
     public final void openSettings() {
         Intent intent = new Intent(context, SettingActivity.class);
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
 

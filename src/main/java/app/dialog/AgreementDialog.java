@@ -131,6 +131,6 @@ public class AgreementDialog extends BaseDialog {
             intent.putExtra("title", context.getString(R.string.privacy_label));
         }
         intent.setClass(context, PrivacyActivity.class);
-        AnimationUtil.setActivityAnimation(context, intent, 0);
+        AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 }

@@ -69,12 +69,12 @@ public class JsBridge {
             Intent intent=new Intent(context, PrivacyActivity.class);
             intent.putExtra("linkUrl", WebUrls.getUserAgreementUrl(context));
             intent.putExtra("title", context.getString(R.string.agreement_label));
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else if ("jsPushPrivacyNotice".equals(func)) {  // js 跳转隐私政策
             Intent intent=new Intent(context, PrivacyActivity.class);
             intent.putExtra("linkUrl", WebUrls.getPrivacyPolicyUrl(context));
             intent.putExtra("title", context.getString(R.string.privacy_label));
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else if ("jsPushMpVideo".equals(func)) { //参活视频
             openMpVideoDetail(msg);
         } else if ("jsPushVideo".equals(func)) {
@@ -270,7 +270,7 @@ public class JsBridge {
             intent.putExtra("linkUrl", linkUrl);
             intent.putExtra("title", title);
             intent.putExtra("hideTitle", true);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -128,7 +128,7 @@ public class ThirdLoginManager implements PlatformActionListener {
                     intent.putExtra("loginType", LOGIN_WECHAT);
                     intent.putExtra("openId", uid);
 
-                    AnimationUtil.setActivityAnimation(context, intent, 0);
+                    AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                     if (null != pageManagerInterface) {
                         pageManagerInterface.close();
                     }

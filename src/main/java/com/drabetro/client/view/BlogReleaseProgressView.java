@@ -207,7 +207,7 @@ public class BlogReleaseProgressView extends FrameLayout {
             // without navigating.
             intent.putExtra("currentIndex", 1);
             intent.setClass(mContext, WorksManagerActivity.class);
-            AnimationUtil.setActivityAnimation(mContext, intent, 0);
+            AnimationUtil.setActivityAnimation(mContext, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 }

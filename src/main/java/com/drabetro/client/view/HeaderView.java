@@ -61,7 +61,7 @@ public class HeaderView extends FrameLayout {
         changeViewColor(true);
         binding.rlSearch.setOnClickListener(v -> {
             Intent intent = new Intent(context, SearchActivity.class);
-            AnimationUtil.setActivityAnimation(context, intent, 0);
+            AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         });
 
         binding.ivCustom.setOnClickListener(v -> {

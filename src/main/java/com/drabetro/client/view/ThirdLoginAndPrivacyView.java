@@ -110,7 +110,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
                 Intent intent = new Intent(context, PrivacyActivity.class);
                 intent.putExtra("linkUrl", WebUrls.getUserAgreementUrl(context));
                 intent.putExtra("title", context.getString(R.string.agreement_label));
-                AnimationUtil.setActivityAnimation(context, intent, 0);
+                AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class ThirdLoginAndPrivacyView extends FrameLayout implements View.OnClic
                 Intent intent = new Intent(context, PrivacyActivity.class);
                 intent.putExtra("linkUrl", WebUrls.getPrivacyPolicyUrl(context));
                 intent.putExtra("title", context.getString(R.string.privacy_label));
-                AnimationUtil.setActivityAnimation(context, intent, 0);
+                AnimationUtil.setActivityAnimation(context, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             }
 
             @Override

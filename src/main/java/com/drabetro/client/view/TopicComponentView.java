@@ -167,7 +167,7 @@ public class TopicComponentView extends LinearLayout implements PublishView {
             itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), TaskDetailActivity.class);
                 intent.putExtra("taskId", newsItemEntity.postId);
-                AnimationUtil.setActivityAnimation(getContext(), intent, 0);
+                AnimationUtil.setActivityAnimation(getContext(), intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             });
             int worksNum = newsItemEntity.contentCount;
             int participateNum = newsItemEntity.userNumber;

@@ -26,7 +26,7 @@ public class SolicitationActivitiesActivity extends BaseActivity<ActivitySolicit
     private void openAwardList(View view) {
         // Open the award list
         Intent intent = new Intent(mActivity, AwardListActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void onShareClicked(View view) {

@@ -118,7 +118,7 @@ public class AtlasActivity extends BaseMvpActivity<ActivityAtlasBinding, Manuscr
             data.isMp = false;
             data.commentType = 0;
             intent.putExtra("CommentEntity", data);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 7);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
         }
     }
 

@@ -267,7 +267,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
             entity.commentType = 2;
         }
         intent.putExtra("CommentEntity", entity);
-        AnimationUtil.setActivityAnimation(getContext(), intent, 7);
+        AnimationUtil.setActivityAnimation(getContext(), intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     public final void showCommentMenu(int position) {
@@ -306,7 +306,7 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
         commentEntity.isMp = isMpContent;
         commentEntity.commentType = 0;
         intent.putExtra("CommentEntity", commentEntity);
-        AnimationUtil.setActivityAnimation(getActivity(), intent, 7);
+        AnimationUtil.setActivityAnimation(getActivity(), intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class ImproveCopyrightInfoActivity extends BaseMvpActivity<ActivityCopyri
         Intent intent = new Intent(mActivity, PrivacyActivity.class);
         intent.putExtra("linkUrl", WebUrls.getPrivacyUrl(mActivity));
         intent.putExtra("title", getString(R.string.copyright_agreement));
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**

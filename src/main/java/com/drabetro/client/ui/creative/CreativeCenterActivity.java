@@ -128,7 +128,7 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
 
     private void openNoticeList(View view) {
         Intent intent = new Intent(mActivity, BlogNoticeActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
 
@@ -205,7 +205,7 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
                 break;
         }
         if (intent != null) {
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 
@@ -394,11 +394,11 @@ public class CreativeCenterActivity extends BaseMvpActivity<ActivityCreativeCent
 
     private void openMembership(View v) {
         Intent intent = new Intent(mActivity, MembershipLevelActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void openMedal(View v) {
         Intent intent = new Intent(mActivity, MedalActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 }

@@ -157,7 +157,7 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
             reply.commentType = 2;
         }
         intent.putExtra("CommentEntity", reply);//评论文章发送内容
-        AnimationUtil.setActivityAnimation(mActivity, intent, 7);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     /**

@@ -31,7 +31,7 @@ public class MyGradeActivity extends BaseMvpActivity<ActivityMyGradeBinding, Gra
 
     private void openTaskCenter(View v) {
         Intent intent = new Intent(mActivity, TaskCenterActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         finish();
     }
 

@@ -130,7 +130,7 @@ public class BindMobileActivity extends LoginModuleActivity<ActivityBindMobileBi
             intent.putExtra("operator", 0);
             intent.putExtra("third", thirdType);
             intent.putExtra("openId", openId);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             finish();
         } else {
             CustomToastUtils.show(mActivity, errorImage);

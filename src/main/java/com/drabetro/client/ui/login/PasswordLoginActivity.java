@@ -186,7 +186,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
 
     public void codeLoginClick(View v) {
         Intent intentRegister = new Intent(mActivity, PhoneLoginActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intentRegister, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intentRegister, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         // Replaces this screen with the code login screen instead of stacking it on top.
         finish();
     }
@@ -210,7 +210,7 @@ public class PasswordLoginActivity extends LoginModuleActivity<ActivityPasswordL
             // the password reset screen.
             Intent intentVerify = new Intent(mActivity, RetrievePasswordActivity.class);
             intentVerify.putExtra("phoneNum", phoneNumber);
-            AnimationUtil.setActivityAnimation(mActivity, intentVerify, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intentVerify, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else {
             CustomToastUtils.show(mActivity, message);
         }

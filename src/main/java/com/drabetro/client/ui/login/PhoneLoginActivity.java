@@ -158,7 +158,7 @@ public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBi
             // code.
             Intent intent = new Intent(this, VerifyActivity.class);
             intent.putExtra("phoneNum", phoneNum);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             finish();
         }
     }
@@ -203,7 +203,7 @@ public class PhoneLoginActivity extends LoginModuleActivity<ActivityPhoneLoginBi
 
     public void passwordLoginClick(View view) {
         Intent intent = new Intent(this, PasswordLoginActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         finish();
     }
 

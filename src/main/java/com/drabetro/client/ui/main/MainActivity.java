@@ -139,7 +139,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding, MainContr
             // The chosen content URI is turned into a file path by FileUtils and passed to the
             // release screen as "videoPath".
             intent.putExtra("videoPath", FileUtils.getPath(mActivity, result.getData().getData()));
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 

@@ -71,7 +71,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         if (menus != null && menus.size() > currentIndex) {
             intent.putExtra("selectPosition", currentIndex);
             intent.putExtra("MenuEntity", menus.get(currentIndex));
-            AnimationUtil.setActivityAnimation(activity, intent, 0);
+            AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 

@@ -93,7 +93,7 @@ public class MedalActivity extends BaseMvpActivity<ActivityMedalBinding, MedalPr
                 MedalEntity medalEntity = medalAdapter.getItem(position);
                 Intent intent = new Intent(mActivity, MedalDetailActivity.class);
                 intent.putExtra("medalId", medalEntity.medalId);
-                AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+                AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             }
         });
         ((FrameLayout.LayoutParams) binding.scrollView.getLayoutParams()).topMargin = StatusBarHelper.getStatusBarHeight(mActivity);

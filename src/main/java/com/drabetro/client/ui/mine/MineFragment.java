@@ -344,13 +344,13 @@ public class MineFragment
             case R.id.ivUserAvatar:
             case R.id.tvUserName:
                 Intent intent = new Intent(activity, UserInfoActivity.class);
-                AnimationUtil.setActivityAnimation(activity, intent, 0);
+                AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.rlAbout:
                 Intent aboutIntent = new Intent(activity, PrivacyActivity.class);
                 aboutIntent.putExtra("linkUrl", WebUrls.getAboutUsUrl(activity));
                 aboutIntent.putExtra("title", getString(R.string.about_us));
-                AnimationUtil.setActivityAnimation(activity, aboutIntent, 0);
+                AnimationUtil.setActivityAnimation(activity, aboutIntent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.rlFeedback:
             case R.id.rlCollect:
@@ -366,11 +366,11 @@ public class MineFragment
                 break;
             case R.id.rlFontSetting:
                 Intent fontIntent = new Intent(activity, FontSettingActivity.class);
-                AnimationUtil.setActivityAnimation(activity, fontIntent, 0);
+                AnimationUtil.setActivityAnimation(activity, fontIntent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.rlSetting:
                 Intent intent1 = new Intent(activity, SettingActivity.class);
-                AnimationUtil.setActivityAnimation(activity, intent1, 0);
+                AnimationUtil.setActivityAnimation(activity, intent1, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.tvNightModeSwitch:
                 // The top icon does not switch modes here; the presenter asks first.
@@ -378,22 +378,22 @@ public class MineFragment
                 break;
             case R.id.tvNotice:
                 Intent intent2 = new Intent(activity, SystemNoticeActivity.class);
-                AnimationUtil.setActivityAnimation(activity, intent2, 0);
+                AnimationUtil.setActivityAnimation(activity, intent2, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.rlDegreeInfo:
                 Intent degreeIntent = new Intent(activity, MyGradeActivity.class);
-                AnimationUtil.setActivityAnimation(activity, degreeIntent, 0);
+                AnimationUtil.setActivityAnimation(activity, degreeIntent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.rlMyBlog:
                 openHomePageOrCreative(false);
                 break;
             case R.id.rlMyWallet:
                 Intent intentMyWallet = new Intent(activity, WalletActivity.class);
-                AnimationUtil.setActivityAnimation(activity, intentMyWallet, 0);
+                AnimationUtil.setActivityAnimation(activity, intentMyWallet, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.llTaskSignIn:
                 Intent intentTask = new Intent(activity, TaskCenterActivity.class);
-                AnimationUtil.setActivityAnimation(activity, intentTask, 0);
+                AnimationUtil.setActivityAnimation(activity, intentTask, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
                 break;
             case R.id.llPersonalHomepage:
                 openHomePageOrCreative(true);
@@ -409,7 +409,7 @@ public class MineFragment
             presenter.login();
         } else {
             Intent intent = new Intent(activity, PhoneLoginActivity.class);
-            AnimationUtil.setActivityAnimation(activity, intent, 0);
+            AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 
@@ -454,7 +454,7 @@ public class MineFragment
         }
         intent.putExtra("linkUrl", linkUrl);
         intent.putExtra("title", title);
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**
@@ -507,7 +507,7 @@ public class MineFragment
         } else {
             intent.setClass(activity, CreativeCenterActivity.class);
         }
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     public final void refreshUserView() {

@@ -148,7 +148,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         intent.putExtra("linkUrl", WebUrls.getBankUrl(mActivity));
         intent.putExtra("title", getString(R.string.my_bank_card));
         intent.putExtra("hideTitle", true);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void onAvatarClick(View view) {
@@ -305,7 +305,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     public final void openEditActivity(boolean isNickname) {
         Intent intent = new Intent(mActivity, EditUserInfoActivity.class);
         intent.putExtra("isNickname", isNickname);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     public final void refreshViews() {

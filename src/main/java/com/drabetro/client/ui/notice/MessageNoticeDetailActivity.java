@@ -108,6 +108,6 @@ public class MessageNoticeDetailActivity extends BaseActivity<ActivityMessageNot
     }
 
     public final void startAwardList() {
-        AnimationUtil.setActivityAnimation(mActivity, new Intent(mActivity, AwardListActivity.class), 0);
+        AnimationUtil.setActivityAnimation(mActivity, new Intent(mActivity, AwardListActivity.class), AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 }

@@ -32,7 +32,7 @@ public class MessageNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeB
         SystemNoticeInfo item = this.adapter.getItem(position);
         Intent intent = new Intent(activity, MessageNoticeDetailActivity.class);
         intent.putExtra("SystemNoticeInfo", item);
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void reloadFirstPage() {

@@ -65,7 +65,7 @@ public class SystemNoticeFragment extends BaseMvpFragment<FragmentSystemNoticeBi
         SystemNoticeInfo noticeInfo = noticeAdapter.getItem(position);
         Intent intent = new Intent(activity, NoticeDetailActivity.class);
         intent.putExtra("SystemNoticeInfo", noticeInfo);
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
 

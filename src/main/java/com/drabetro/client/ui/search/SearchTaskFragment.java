@@ -190,7 +190,7 @@ public class SearchTaskFragment extends BaseMvpFragment<FragmentSearchBinding, S
             // Expects a data Intent carrying the picked Uri whenever the result is OK.
             String path = FileUtils.getPath(activity, result.getData().getData());
             intent.putExtra("videoPath", path);
-            AnimationUtil.setActivityAnimation(activity, intent, 0);
+            AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 

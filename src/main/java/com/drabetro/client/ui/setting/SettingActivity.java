@@ -113,26 +113,26 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
         intent.setClass(mActivity, PrivacyActivity.class);
         intent.putExtra("linkUrl", WebUrls.getUserAgreementUrl(mActivity));
         intent.putExtra("title", getString(R.string.agreement_label));
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void openPrivacyPolicy(Intent intent, View v) {
         intent.setClass(mActivity, PrivacyActivity.class);
         intent.putExtra("linkUrl", WebUrls.getPrivacyPolicyUrl(mActivity));
         intent.putExtra("title", getString(R.string.privacy_label));
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void openThirdPartyList(Intent intent, View v) {
         intent.setClass(mActivity, PrivacyActivity.class);
         intent.putExtra("linkUrl", WebUrls.getThirdPartiesInfoUrl(mActivity));
         intent.putExtra("title", getString(R.string.third_party_information_sharing_list));
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void openFontSetting(Intent intent, View v) {
         intent.setClass(mActivity, FontSettingActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void onLogoutClick(View view) {
@@ -141,12 +141,12 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
 
     private void openCancellation(Intent intent, View v) {
         intent.setClass(mActivity, CancelAccountNoticeActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void openPermissionSetting(Intent intent, View v) {
         intent.setClass(mActivity, PermissionSettingActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     public void showVerifyCodeDialog() {
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding, Set
                 intent.putExtra("isModify", true);
                 intent.putExtra("phoneNum", userInfo.tel);
             }
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else {
             CustomToastUtils.show(mActivity, message);
         }

@@ -333,7 +333,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
         intent.putExtra("linkUrl", WebUrls.getApplyUpgradeUrl(mActivity));
         intent.putExtra("title", getString(R.string.application_for_institution_number));
         intent.putExtra("hideTitle", false);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         finish();
     }
 
@@ -345,7 +345,7 @@ public class ShareDialogActivity extends BaseMvpActivity<ActivityDialogBinding, 
         Intent intent = new Intent(mActivity, LinkActivity.class);
         intent.putExtra("linkUrl", url);
         intent.putExtra("hideTitle", true);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         finish();
     }
 

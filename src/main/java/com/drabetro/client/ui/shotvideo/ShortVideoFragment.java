@@ -218,7 +218,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
     public final void openTaskDetail(String taskId) {
         Intent intent = new Intent(activity, TaskDetailActivity.class);
         intent.putExtra("taskId", taskId);
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**
@@ -405,7 +405,7 @@ public class ShortVideoFragment extends BaseMvpFragment<FragmentShortVideoBindin
         entity.isMp = true;
         entity.commentType = 0;
         intent.putExtra("CommentEntity", entity);
-        AnimationUtil.setActivityAnimation(getActivity(), intent, 7);
+        AnimationUtil.setActivityAnimation(getActivity(), intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     /**

@@ -371,7 +371,7 @@ public class SplashActivity extends BaseMvpActivity<ActivitySplashBinding, Inter
         } else {
             FileUtils.initFile(mActivity);
             Intent intent = new Intent(mActivity, MainActivity.class);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             if (detailParams != null) {
                 ActivityUtils.startDetailActivity(mActivity, new Intent(), detailParams);
             }

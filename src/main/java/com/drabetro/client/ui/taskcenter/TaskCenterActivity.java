@@ -129,7 +129,7 @@ public class TaskCenterActivity extends BaseMvpActivity<ActivityTaskCenterBindin
         // The points icon and its number both open the points screen.
         if (id == R.id.ivIntegral || id == R.id.tvIntegral) {
             Intent intent = new Intent(mActivity, IntegralActivity.class);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 

@@ -393,7 +393,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             reply.commentType = 2;
         }
         intent.putExtra("CommentEntity", reply);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 7);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
     public final void showReplyDialog(int position) {
@@ -446,7 +446,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             entity.isMp = newsDetail.mp;
             entity.mediaId = newsDetail.postId;
             intent.putExtra("CommentEntity", entity);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 7);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
         }
     }
 
@@ -564,7 +564,7 @@ public class VideoDetailActivity extends BaseMvpActivity<ActivityVideoDetailBind
             intent.putExtra("postId", item.postId);
             intent.putExtra("contentType", item.contentType);
             intent.putExtra("isMp", item.mp);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         } else if ("svideo".equals(item.contentType)) {
             VideoParams params = new VideoParams();
             params.blogId = item.postId;

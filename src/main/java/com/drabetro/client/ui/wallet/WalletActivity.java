@@ -46,7 +46,7 @@ public class WalletActivity extends BaseMvpActivity<ActivityWalletBinding, Walle
             Intent intent = new Intent(mActivity, WalletDealDetailActivity.class);
             // This key must match the one WalletDealDetailActivity reads in initPresenter.
             intent.putExtra("revenueRecord", WalletActivity.this.adapter.getItem(position));
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);

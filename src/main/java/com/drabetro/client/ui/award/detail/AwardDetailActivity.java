@@ -143,7 +143,7 @@ public class AwardDetailActivity extends BaseMvpActivity<ActivityAwardDetailBind
         Intent intent = new Intent(mActivity, LinkActivity.class);
         intent.putExtra("linkUrl", WebUrls.getBankUrl(mActivity));
         intent.putExtra("hideTitle", true);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**

@@ -152,7 +152,7 @@ public class AwardListActivity extends BaseMvpActivity<ActivityAwardListBinding,
         // Uses the field rather than the raw adapter parameter to get a typed item. The extra key
         // must match the one read in AwardDetailActivity.
         intent.putExtra("awardId", this.adapter.getItem(position).id);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     @Override

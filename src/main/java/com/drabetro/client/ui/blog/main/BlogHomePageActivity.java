@@ -209,7 +209,7 @@ public class BlogHomePageActivity extends BaseMvpActivity<ActivityBlogHomePageBi
         intent.putExtra("linkUrl", linkUrl);
         intent.putExtra("title", getString(R.string.application_for_institution_number));
         intent.putExtra("hideTitle", false);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
 
     private void openMembership(View v) {
         Intent intent = new Intent(mActivity, MembershipLevelActivity.class);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     private void onBackClick(View v) {
@@ -227,7 +227,7 @@ public class PersonalHomePageActivity extends BaseMvpActivity<ActivityPersonalHo
         Intent intent = new Intent(mActivity, LinkActivity.class);
         String applyModifyUrl = WebUrls.getApplyModifyUrl(mActivity);
         intent.putExtra("linkUrl", applyModifyUrl);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     public final void bindMembership() {

@@ -248,7 +248,7 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
                 Intent intent = new Intent(mActivity, PrivacyActivity.class);
                 intent.putExtra("linkUrl", WebUrls.getMpTreatyUrl(mActivity));
                 intent.putExtra("title", mActivity.getString(R.string.convention_on_video_shooting_treaty));
-                AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+                AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
             }
 
             @Override
@@ -309,7 +309,7 @@ public class BlogReleaseActivity extends BaseMvpActivity<ActivityBlogReleaseBind
     private void onPlayVideoClick(View v) {
         Intent intent = new Intent(mActivity, PlayerActivity.class);
         intent.putExtra("videoUrl", videoPath);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     /**

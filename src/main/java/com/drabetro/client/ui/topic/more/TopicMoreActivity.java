@@ -40,7 +40,7 @@ public class TopicMoreActivity extends BaseMvpActivity<ActivityMoreTopicBinding,
         NewsItemEntity itemEntity = this.adapter.getItem(position);
         // The detail screen receives the item's postId under the key "taskId".
         intent.putExtra("taskId",itemEntity.postId);
-        AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+        AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     @Override

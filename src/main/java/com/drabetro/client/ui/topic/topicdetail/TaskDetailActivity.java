@@ -158,7 +158,7 @@ public class TaskDetailActivity extends BaseMvpActivity<ActivityTaskDetailBindin
             intent.putExtra("videoPath", FileUtils.getPath(mActivity, result.getData()
                     .getData()));
             intent.putExtra("TaskEntity", entity);
-            AnimationUtil.setActivityAnimation(mActivity, intent, 0);
+            AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
         }
     }
 

@@ -81,7 +81,7 @@ public class TaskFragment extends BaseMvpFragment<FragmentTaskBinding, app.taskl
         Intent intent = new Intent(activity, TaskDetailActivity.class);
         TaskEntity entity = this.adapter.getItem(position);
         intent.putExtra("taskId", entity.taskId);
-        AnimationUtil.setActivityAnimation(activity, intent, 0);
+        AnimationUtil.setActivityAnimation(activity, intent, AnimationUtil.SLIDE_RIGHT_IN_LEFT_OUT);
     }
 
     @Override
