@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,17 +43,7 @@ public class BlogMainPageAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseV
                 .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))//设置占位图
                 .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))//设置错误图
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
-                    @Override
-                    protected void onResourceLoading(@Nullable Drawable placeholder) {
-                        imageView.setImageDrawable(placeholder);
-                    }
-
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        imageView.setImageDrawable(errorDrawable);
-                    }
-
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         //根据图片宽高设置图片
@@ -62,12 +52,7 @@ public class BlogMainPageAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseV
                         } else {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        imageView.setImageDrawable(resource);
-                    }
-
-                    @Override
-                    protected void onResourceCleared(@Nullable Drawable placeholder) {
-                        imageView.setImageDrawable(placeholder);
+                        super.onResourceReady(resource, transition);
                     }
                 });
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -39,16 +39,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
                 .placeholder(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
                 .error(ContextCompat.getDrawable(getContext(), R.mipmap.icon_default_3_4))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new CustomViewTarget<ImageView, Drawable>(image) {
-                    @Override
-                    protected void onResourceLoading(@Nullable Drawable placeholder) {
-                        image.setImageDrawable(placeholder);
-                    }
-
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        image.setImageDrawable(errorDrawable);
-                    }
+                .into(new DrawableImageViewTarget(image) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Landscape images are fitted whole inside the portrait tile; portrait and
@@ -58,12 +49,7 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
                         } else {
                             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        image.setImageDrawable(resource);
-                    }
-
-                    @Override
-                    protected void onResourceCleared(@Nullable Drawable placeholder) {
-                        image.setImageDrawable(placeholder);
+                        super.onResourceReady(resource, transition);
                     }
                 });
         helper.setText(R.id.tvNumber, Common.friendlyPv(item.readCount) + getContext().getString(R.string.number_of_visit));
