@@ -136,19 +136,7 @@ public class ReplyCommentDialog extends CommonDialog {
             return;
         }
         Intent intent = new Intent(getContext(), ReplyCommentActivity.class);
-        // Sends a copy, so the shared comment keeps its type: type 0 is sent as 1, any other value
-        // as 2, matching the post types 0 comment, 1 reply, 2 reply to a reply.
-        CommentEntity reply = new CommentEntity();
-        reply.gid = comment.gid;
-        reply.isMp = comment.isMp;
-        reply.mediaId = comment.mediaId;
-        reply.alias = comment.alias;
-        reply.user = comment.user;
-        if (comment.commentType == 0)
-            reply.commentType = 1;
-        else
-            reply.commentType = 2;
-        intent.putExtra("CommentEntity", reply);
+        intent.putExtra("CommentEntity", comment.copyForReply());
         AnimationUtil.setActivityAnimation(getContext(), intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
     /**

@@ -87,6 +87,22 @@ public class CommentEntity implements Serializable {
     }
 
     /**
+     * The entity ReplyCommentActivity gets for a reply to this comment. It is a copy, so this
+     * comment keeps its own type: type 0 is sent as 1 and any other value as 2, matching the post
+     * types 0 comment, 1 reply, 2 reply to a reply.
+     */
+    public CommentEntity copyForReply() {
+        CommentEntity reply = new CommentEntity();
+        reply.gid = gid;
+        reply.isMp = isMp;
+        reply.mediaId = mediaId;
+        reply.alias = alias;
+        reply.user = user;
+        reply.commentType = commentType == 0 ? 1 : 2;
+        return reply;
+    }
+
+    /**
      * Profile nested under the "user" key, filled from the mp_-prefixed fields.
      */
     public static class User implements Serializable {

@@ -137,26 +137,14 @@ public class InteractiveActivity extends BaseMvpActivity<ActivityInteractiveBind
     }
 
     /**
-     * Passes ReplyCommentActivity a copy of the list item, so the item keeps its own commentType.
-     * A commentType of 0 is sent as 1 and any other value as 2.
+     * Passes ReplyCommentActivity a copy of the list item (CommentEntity.copyForReply), so the
+     * item keeps its own commentType.
      */
     public final void openReply(int position) {
         CommentEntity entity = adapter.getItem(position);
         Intent intent = new Intent(mActivity, ReplyCommentActivity.class);
-        CommentEntity reply = new CommentEntity();
-        reply.gid = entity.gid;
-        reply.isMp = entity.isMp;
-        reply.mediaId = entity.mediaId;
-        reply.alias = entity.alias;
-        reply.user = entity.user;
-
         // 设置评论的类型
-        if (entity.commentType == 0) {
-            reply.commentType = 1;
-        } else {
-            reply.commentType = 2;
-        }
-        intent.putExtra("CommentEntity", reply);//评论文章发送内容
+        intent.putExtra("CommentEntity", entity.copyForReply());//评论文章发送内容
         AnimationUtil.setActivityAnimation(mActivity, intent, AnimationUtil.SLIDE_BOTTOM_IN_TOP_OUT);
     }
 
