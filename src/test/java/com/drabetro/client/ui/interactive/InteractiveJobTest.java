@@ -53,8 +53,8 @@ public class InteractiveJobTest {
         return a;
     }
 
-    @Test
-    public void commentsOnMyWorksCanBeLikedAndAnswered() throws Exception {
+    /** Another user comments on a work of mine, and I am signed in again. */
+    private void commentOnMyWork() throws Exception {
         JobSupport.signIn(server, "13800000004");
         String work = CreatorWorks.publishWork(server, "评论作品", null, true);
         JobSupport.signIn(server, "13800000005");
@@ -62,6 +62,11 @@ public class InteractiveJobTest {
         CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);
         AppTestSupport.waitUntil("comment", () -> sent.get() != null);
         JobSupport.signIn(server, "13800000004");
+    }
+
+    @Test
+    public void commentsOnMyWorksCanBeLikedAndAnswered() throws Exception {
+        commentOnMyWork();
 
         InteractiveActivity a = open(1);
         assertEquals("拍得真好", a.adapter.getItem(0).content);
@@ -87,13 +92,7 @@ public class InteractiveJobTest {
     /** Replying twice to the same comment sends a reply (type 1) both times and leaves the listed comment as it was. */
     @Test
     public void secondReplyToTheSameCommentIsStillAReply() throws Exception {
-        JobSupport.signIn(server, "13800000004");
-        String work = CreatorWorks.publishWork(server, "评论作品", null, true);
-        JobSupport.signIn(server, "13800000005");
-        AtomicReference<String> sent = new AtomicReference<>();
-        CommentRepository.getInstance(RuntimeEnvironment.getApplication()).publishComment(true, work, null, 0, "拍得真好", null, sent::set);
-        AppTestSupport.waitUntil("comment", () -> sent.get() != null);
-        JobSupport.signIn(server, "13800000004");
+        commentOnMyWork();
 
         InteractiveActivity a = open(1);
         assertEquals(0, a.adapter.getItem(0).commentType);
