@@ -24,6 +24,7 @@ import com.drabetro.client.utils.AccountUtils;
 import com.drabetro.client.utils.ActivityUtils;
 import com.drabetro.client.utils.AnimationUtil;
 import com.drabetro.client.utils.ShareHelper;
+import com.drabetro.client.utils.SwitchServerUtils;
 import com.drabetro.common.DeviceUtils;
 import com.drabetro.common.StatusBarHelper;
 import com.drabetro.ctmediacloud.CloudBlobRequest;
@@ -292,7 +293,8 @@ public class JsBridge {
             obj.put("token", info.token);
             obj.put("mp_id_card", info.mpIdCard);
             obj.put("refresh_token", info.refreshToken);
-            if (webView != null) {
+            // The tokens go only to a page of the app's own H5 domain.
+            if (webView != null && String.valueOf(webView.getUrl()).startsWith(SwitchServerUtils.getH5Domain(context) + "/")) {
                 String userData = JSON.toJSONString(obj);
                 String func = "HtmlJsGetUserInfo("+userData+")";
                 webView.evaluateJavascript("javascript:"+func, value -> {});

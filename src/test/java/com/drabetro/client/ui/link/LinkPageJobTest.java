@@ -86,6 +86,18 @@ public class LinkPageJobTest {
         AppTestSupport.waitUntil("watch time sent", () -> liveTask() == 1);
     }
 
+    /** A page from another site that asks for the user's info is given no session token. */
+    @Test
+    public void pageFromAnotherSiteGetsNoToken() throws Exception {
+        UserInfo user = AppSession.signIn(server, "13800001305");
+        LinkActivity page = Robolectric.buildActivity(LinkActivity.class,
+                new Intent().putExtra("linkUrl", "https://elsewhere.example/page")).setup().get();
+        page.jsBridge.jsFunction("{\"funcType\":\"jsGetUserInfo\"}");
+        AppTestSupport.settle();
+        String js = shadowOf(page.webView).getLastEvaluatedJavascript();
+        assertTrue(js, js == null || !js.contains(user.token));
+    }
+
     /** The daily "view_live" task's progress on the user's task center. */
     private int liveTask() {
         String all;
