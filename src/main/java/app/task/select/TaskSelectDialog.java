@@ -61,6 +61,8 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
 
     public boolean isRefresh;
     public boolean isLoading;
+    /** The keyword of the request in flight. */
+    public String loadingKeyword;
 
     public TaskSelectDialog(@NonNull Context context, TaskEntity task, TaskSelectListener listener) {
         super(context, R.style.CommonDialogStyle);
@@ -145,6 +147,14 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
         isLoading = false;
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
+        // A reply for a keyword that was typed over while it loaded is dropped, and the keyword
+        // now in the box is searched instead (null and empty both mean browsing).
+        if (!TextUtils.equals(TextUtils.isEmpty(keyword) ? "" : keyword, TextUtils.isEmpty(loadingKeyword) ? "" : loadingKeyword)) {
+            if (!TextUtils.isEmpty(keyword)) {
+                loadTasks();
+            }
+            return;
+        }
         // An empty first page returns before any counter moves, so the next load asks for page 1
         // again.
         if (currentPage == 1 && (data == null || data.size() == 0)) {
@@ -193,6 +203,7 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
 
     @Override
     public void hideLoading() {
+        isLoading = false;
     }
 
     public interface TaskSelectListener {
@@ -255,12 +266,14 @@ public class TaskSelectDialog extends CommonDialog implements OnRefreshLoadMoreL
     }
 
     public final void loadTasks() {
-        // Skips a request while isLoading is set; showTasks clears it.
+        // Skips a request while isLoading is set; every reply clears it in hideLoading.
         if (isLoading) {
             return;
         }
         // Picks the counter of the current mode before requesting.
         updatePageIndex();
+        isLoading = true;
+        loadingKeyword = keyword;
         // With no task, an empty activity id is sent.
         presenter.requestTasks(currentPage, pageSize, keyword, isRefresh, task!=null ? task.activityId : "");
     }

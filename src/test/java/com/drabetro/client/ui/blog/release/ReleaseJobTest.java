@@ -95,6 +95,22 @@ public class ReleaseJobTest {
         assertEquals(50, release.binding.etBlogTitle.length());
     }
 
+    /** A task search typed over while it loads lists only the tasks of the text now in the box. */
+    @Test
+    public void taskSearchTypedOverListsOnlyTheLatestText() throws Exception {
+        Robolectric.buildActivity(CaptureActivity.class).setup();
+        BlogReleaseActivity release = Robolectric.buildActivity(BlogReleaseActivity.class,
+                new Intent(app, BlogReleaseActivity.class)).setup().get();
+        release.binding.llSelectMore.performClick();
+        AppTestSupport.settle();
+        app.task.select.TaskSelectDialog tasks = release.dialog;
+        tasks.binding.etSearchTask.setText("科");
+        tasks.binding.etSearchTask.setText("往");
+        AppTestSupport.waitUntil("the search listed", () -> tasks.adapter.getData().stream().anyMatch(t -> "往期话题".equals(t.taskName)));
+        AppTestSupport.settle();
+        assertEquals(1, tasks.adapter.getData().size());
+    }
+
     @Test
     public void newVideoIsUploadedAndCreatedByTheReleaseService() throws Exception {
         Robolectric.buildActivity(CaptureActivity.class).setup();
