@@ -106,6 +106,6 @@ public class BlogMainPageAdapter extends BaseQuickAdapter<BlogWorksEntity, BaseV
     }
 
     protected BlogMainPageAdapter() {
-        super(0);
+        super(R.layout.blog_works_item_view);
     }
 }

@@ -61,8 +61,6 @@ public class TaskDetailListAdapter extends BaseQuickAdapter<BlogWorksEntity, Bas
     }
 
     protected TaskDetailListAdapter() {
-        // Passes layout id 0, so the item layout must be supplied some other way before rows are
-        // created.
-        super(0);
+        super(R.layout.blog_works_item_view);
     }
 }
