@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.model.SwitchConfig;
 import app.user.account.AccountActionView;
+import app.dialog.CaptchaDialog;
 import app.dialog.CommonDialog;
 
 import com.drabetro.client.databinding.ActivityVerifyBinding;
@@ -37,9 +38,13 @@ public class VerifyActivity extends LoginModuleActivity<ActivityVerifyBinding> i
     }
 
     private void onSendCodeClick(View view) {
-        // Resending only hides the error and restarts the countdown; this method sends no request.
+        // Resending asks for the captcha again; once it is answered a new code is requested and the
+        // countdown restarts.
         binding.tvCodeError.setVisibility(View.GONE);
-        startCountdown();
+        new CaptchaDialog(mActivity, (type, captcha) -> {
+            presenter.sendVerifyCode(6, phoneNum, type, captcha);
+            startCountdown();
+        }).show();
     }
 
     private void submitCode(String code) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -71,6 +72,13 @@ public class LoginJobTest {
         assertNotNull(server.lastSmsCode(PHONE));
 
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup().get();
+        // after the countdown a new code can be asked for, behind the captcha again
+        String first = server.lastSmsCode(PHONE);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        verify.binding.tvCodeSendBtn.performClick();
+        JobSupport.answerCaptcha(server);
+        AppTestSupport.waitUntil("a new code sent", () -> !first.equals(server.lastSmsCode(PHONE)));
+        assertFalse(verify.binding.tvCodeSendBtn.isEnabled());
         verify.binding.slNumberInput.codeViews.get(0).setText("000000".equals(server.lastSmsCode(PHONE)) ? "111111" : "000000");
         AppTestSupport.settle();
         assertFalse(AccountUtils.isLogin(app));
