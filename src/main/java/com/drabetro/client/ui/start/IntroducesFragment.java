@@ -80,8 +80,7 @@ public class IntroducesFragment extends BaseFragment<FragmentIntroducesBinding> 
     }
 
     /**
-     * Appends the new choice without removing earlier ones, so the list grows with each change and
-     * the current choice is its last element.
+     * Replaces the earlier choice, so the list holds only the current one.
      */
     public final void updateSelection(InterestEntity entity) {
         if (viewModel == null) {
@@ -91,6 +90,7 @@ public class IntroducesFragment extends BaseFragment<FragmentIntroducesBinding> 
         if (entityList == null) {
             entityList = new ArrayList<>();
         }
+        entityList.clear();
         entityList.add(entity);
         viewModel.recommendedInterests.postValue(entityList);
     }

@@ -57,6 +57,44 @@ public class StartJobTest {
         assertFalse(AccountUtils.isLogin(app));
     }
 
+    /** A new user's interest pages: a changed pick on the second page sends only the final pick. */
+    @Test
+    public void changedIntroducePickReplacesTheEarlierOne() throws Exception {
+        com.drabetro.common.SharedPreferencesHelper.getInstance(app).saveKey("user_interest", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get();
+        for (int i = 0; i < 300 && splash.binding.rlInterest.getVisibility() != android.view.View.VISIBLE; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        tapRow(((InterestFragment) splash.getSupportFragmentManager().findFragmentByTag("0")).binding.recyclerView, 0);
+        splash.binding.tvNextStep.performClick();
+        androidx.recyclerview.widget.RecyclerView introduces =
+                ((IntroducesFragment) splash.getSupportFragmentManager().findFragmentByTag("1")).binding.recyclerView;
+        tapRow(introduces, 0);
+        AppTestSupport.settle();
+        tapRow(introduces, 1);
+        AppTestSupport.settle();
+        splash.binding.tvNextStep.performClick();
+        AppTestSupport.waitUntil("the picks saved", () -> introducesSaved().getJSONObject(1).getBooleanValue("select"));
+        assertFalse(introducesSaved().getJSONObject(0).getBooleanValue("select"));
+    }
+
+    /** The introduce labels as the server keeps them for this session. */
+    private com.alibaba.fastjson.JSONArray introducesSaved() {
+        try {
+            return testing.AppSession.get(server, "/peony/v1/label").getJSONObject("data").getJSONArray("introduces");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
     public void laterLaunchWithAnExpiredSessionSignsInAnew() throws Exception {
         UserInfo stale = new UserInfo();
