@@ -31,7 +31,8 @@ import java.util.List;
 public class ViewUtils {
 
     public static GradientDrawable createCircleGradientDrawableWidthBorder(int size, int border_color, int inner_color) {
-        return createGradientDrawable(GradientDrawable.OVAL, null, size, size, GradientDrawable.Orientation.LEFT_RIGHT, null, new int[]{inner_color, border_color});
+        // Filled with the inner colour and ringed by a 1 px border, the width the app's other bordered backgrounds use.
+        return createGradientDrawable(GradientDrawable.OVAL, null, size, size, GradientDrawable.Orientation.LEFT_RIGHT, new int[]{inner_color, inner_color}, new int[]{1, border_color});
     }
 
     public static GradientDrawable createCircleGradientDrawable(int width, int height, @ColorInt int[] colors, GradientDrawable.Orientation orientation) {
