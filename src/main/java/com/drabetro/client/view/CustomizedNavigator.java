@@ -26,9 +26,6 @@ public class CustomizedNavigator extends CommonNavigator {
     @Override
     public void onDeselected(int index, int totalCount) {
         super.onDeselected(index, totalCount);
-        // The listener is optional. When it is null, no one is notified.
-        if (listener != null)
-            listener.onPageSelect(index);
         IPagerTitleView pagerTitleView = getPagerTitleView(index);
         // No title view at this index means there is nothing to restyle.
         if (pagerTitleView == null)
@@ -41,6 +38,7 @@ public class CustomizedNavigator extends CommonNavigator {
     @Override
     public void onSelected(int index, int totalCount) {
         super.onSelected(index, totalCount);
+        // The listener is optional. When it is null, no one is notified.
         if (listener != null)
             listener.onPageSelect(index);
         IPagerTitleView pagerTitleView = getPagerTitleView(index);
