@@ -131,6 +131,7 @@ public class BannerPointerView extends LinearLayout {
      */
     private void startTimer() {
         cancelTimer();
+        timer = new Timer();
         task = new PointerTimerTask();
         progress = 0;
         timer.schedule(task, 0, INTERVAL_TIME);
@@ -140,9 +141,16 @@ public class BannerPointerView extends LinearLayout {
         if (task != null) {
             task.cancel();
         }
-        if (timer == null) {
+        if (timer != null) {
             timer.cancel();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The next page change starts a new timer.
+        cancelTimer();
     }
 
 

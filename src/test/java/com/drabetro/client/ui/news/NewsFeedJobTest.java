@@ -138,6 +138,27 @@ public class NewsFeedJobTest {
         assertEquals(2, ((ViewGroup) holder.getView(R.id.rlParticipants)).getChildCount());
     }
 
+    /** A refreshed feed builds its banner anew; the banner it replaced stops its pointer's timer. */
+    @Test
+    public void replacedBannerStopsItsPointerTimer() throws Exception {
+        MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
+        main.viewPager.setCurrentItem(0);
+        NewsFragment news = (NewsFragment) main.newsAdapter.getItem(0);
+        AppTestSupport.waitUntil("the banner", () -> news.bannerView != null && news.bannerView.isAttachedToWindow());
+        com.drabetro.client.view.BannerView first = news.bannerView;
+        news.onRefresh(news.binding.smartRefreshLayout);
+        AppTestSupport.waitUntil("a new banner", () -> news.bannerView != first);
+        assertFalse(first.isAttachedToWindow());
+        java.lang.reflect.Field timer = com.drabetro.client.view.BannerPointerView.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        java.util.Timer old = (java.util.Timer) timer.get(first.findViewById(R.id.pointerView));
+        assertThrows(IllegalStateException.class, () -> old.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60_000));
+    }
+
     /** Opens the 专题 channel on the home tab, its feed loaded and laid out. */
     private static NewsFragment openSpecialChannel() throws Exception {
         MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
