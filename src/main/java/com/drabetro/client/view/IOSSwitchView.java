@@ -224,9 +224,9 @@ public class IOSSwitchView extends View {
         // The state is stored without calling the toggle listener.
         mIsSwitchOn=isOpen;
         if(mIsSwitchOn){
-            toggleOff();
-        }else{
             toggleOn();
+        }else{
+            toggleOff();
         }
     }
     public void toggleOff(){
