@@ -63,11 +63,21 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
      */
     public boolean replyInFlight = false;
 
+    /** Used when the fragment manager recreates the dialog; onCreate reads the arguments back. */
+    public CommentDialog() {
+        super();
+    }
+
     public CommentDialog(String contentId,boolean commentEnabled,boolean isMpContent) {
         super();
         this.contentId = contentId;
         this.commentEnabled = commentEnabled;
         this.isMpContent = isMpContent;
+        Bundle args = new Bundle();
+        args.putString("contentId", contentId);
+        args.putBoolean("commentEnabled", commentEnabled);
+        args.putBoolean("isMpContent", isMpContent);
+        setArguments(args);
     }
 
     //发送评论
@@ -318,6 +328,11 @@ public class CommentDialog extends DialogFragment implements CommentDetailView, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, com.drabetro.common.R.style.Theme_CloudBlobClient);
+        if (getArguments() != null) {
+            contentId = getArguments().getString("contentId");
+            commentEnabled = getArguments().getBoolean("commentEnabled");
+            isMpContent = getArguments().getBoolean("isMpContent");
+        }
         // The presenter observes the host activity, so its view is cleared when the activity is
         // destroyed, not when this dialog is dismissed.
         presenter = new CommentPresenter(getActivity());

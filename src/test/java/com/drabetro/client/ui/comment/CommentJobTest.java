@@ -194,6 +194,28 @@ public class CommentJobTest {
         assertEquals(0, detail.commentAdapter.getItem(0).comment.commentType);
     }
 
+    /** The comment sheet shown while its screen is recreated comes back with the same comments. */
+    @Test
+    public void commentSheetComesBackWhenItsScreenIsRecreated() throws Exception {
+        JobSupport.signIn(server, "13800000019");
+        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
+        app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
+                .publishComment(false, "1003", null, 0, "好看", null, r -> posted.set(true));
+        AppTestSupport.waitUntil("the comment", posted::get);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
+        org.robolectric.android.controller.ActivityController<AtlasActivity> controller =
+                Robolectric.buildActivity(AtlasActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        AppTestSupport.waitUntil("the detail", () -> controller.get().detail != null);
+
+        controller.get().binding.tvCommentIcon.performClick();
+        AppTestSupport.settle();
+        controller.recreate();
+        CommentDialog sheet = (CommentDialog) controller.get().getSupportFragmentManager().findFragmentByTag("1003");
+        AppTestSupport.waitUntil("the comment listed", () -> sheet.adapter != null && sheet.adapter.getData().size() == 1);
+        assertEquals("好看", sheet.adapter.getItem(0).comment.content);
+    }
+
     @Test
     public void commentingNeedsLoginAndShowsTheServersRefusal() throws Exception {
         JobSupport.loadLoginSetting();
