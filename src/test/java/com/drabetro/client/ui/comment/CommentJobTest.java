@@ -173,11 +173,7 @@ public class CommentJobTest {
     /** Replying twice from a comment's long-press sheet sends a reply (type 1) both times; the listed comment keeps its type. */
     @Test
     public void secondReplyFromTheCommentSheetIsStillAReply() throws Exception {
-        JobSupport.signIn(server, "13800000017");
-        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
-        app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
-                .publishComment(false, "1007", null, 0, "好看", null, r -> posted.set(true));
-        AppTestSupport.waitUntil("the comment", posted::get);
+        commentAs("13800000017", "1007");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
         com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
@@ -197,11 +193,7 @@ public class CommentJobTest {
     /** The comment sheet shown while its screen is recreated comes back with the same comments. */
     @Test
     public void commentSheetComesBackWhenItsScreenIsRecreated() throws Exception {
-        JobSupport.signIn(server, "13800000019");
-        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
-        app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
-                .publishComment(false, "1003", null, 0, "好看", null, r -> posted.set(true));
-        AppTestSupport.waitUntil("the comment", posted::get);
+        commentAs("13800000019", "1003");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.startDetailActivity(launcher, new Intent(), new DetailParams(false, "1003", "image"));
         org.robolectric.android.controller.ActivityController<AtlasActivity> controller =
@@ -242,6 +234,15 @@ public class CommentJobTest {
         AppTestSupport.waitUntil("the refusal", () -> ShadowToast.getLatestToast() != null && toast().equals("内容不存在"));
         AppTestSupport.settle();
         assertTrue(!editor.isFinishing() && !editor.isSubmitting);
+    }
+
+    /** Signs this phone in and posts its comment "好看" on the content item, before any screen opens. */
+    private void commentAs(String phone, String contentId) throws Exception {
+        JobSupport.signIn(server, phone);
+        java.util.concurrent.atomic.AtomicBoolean posted = new java.util.concurrent.atomic.AtomicBoolean();
+        app.comment.CommentRepository.getInstance(RuntimeEnvironment.getApplication())
+                .publishComment(false, contentId, null, 0, "好看", null, r -> posted.set(true));
+        AppTestSupport.waitUntil("the comment", posted::get);
     }
 
     private int listedSize(String path) {
