@@ -144,8 +144,17 @@ public class NewsFeedJobTest {
         MainFragment main = (MainFragment) Robolectric.buildActivity(MainActivity.class).setup().get().currentFragment;
         main.viewPager.setCurrentItem(0);
         NewsFragment news = (NewsFragment) main.newsAdapter.getItem(0);
-        AppTestSupport.waitUntil("the banner", () -> news.bannerView != null && news.bannerView.isAttachedToWindow());
+        AppTestSupport.waitUntil("the feed", () -> news.bannerView != null);
+        AppTestSupport.settle();
+        // a banner of two posts, whose pointer runs its timer
+        news.page = 1;
+        news.showNewsItem(MenuNewsEntity.createMenuNewsEntityFromJson(JSON.parseObject("{\"count\": 1, \"posts\": ["
+                + "{\"post_id\": \"1001\", \"title\": \"城市公园焕新开放\", \"content_type\": \"article\"}], \"banners\": {\"show\": true, \"posts\": ["
+                + "{\"post_id\": \"1001\", \"title\": \"城市公园焕新开放\", \"content_type\": \"article\"},"
+                + "{\"post_id\": \"1002\", \"title\": \"新闻二\", \"content_type\": \"article\"}]}, \"tops\": {\"posts\": []}}")));
         com.drabetro.client.view.BannerView first = news.bannerView;
+        layOut(news);
+        assertTrue(first.isAttachedToWindow());
         news.onRefresh(news.binding.smartRefreshLayout);
         AppTestSupport.waitUntil("a new banner", () -> news.bannerView != first);
         assertFalse(first.isAttachedToWindow());
