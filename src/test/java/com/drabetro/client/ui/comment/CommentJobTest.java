@@ -141,7 +141,7 @@ public class CommentJobTest {
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
         com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
                 com.drabetro.client.ui.videodetail.VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppTestSupport.waitUntil("the first page", () -> detail.commentAdapter.getData().size() == 20);
+        AppTestSupport.waitUntil("the first page and the detail", () -> detail.commentAdapter.getData().size() == 20 && detail.newsDetail != null);
         assertEquals("21", detail.binding.tvCommentCount.getText().toString());
         detail.onLoadMore(detail.binding.smartRefreshLayout);
         AppTestSupport.waitUntil("the second page", () -> detail.commentAdapter.getData().size() == 21);
@@ -178,7 +178,7 @@ public class CommentJobTest {
         ActivityUtils.startVideoDetailActivity(launcher, new Intent(), false, "1007", "video");
         com.drabetro.client.ui.videodetail.VideoDetailActivity detail = Robolectric.buildActivity(
                 com.drabetro.client.ui.videodetail.VideoDetailActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppTestSupport.waitUntil("the comment listed", () -> detail.commentAdapter.getData().size() == 1);
+        AppTestSupport.waitUntil("the comment and the detail", () -> detail.commentAdapter.getData().size() == 1 && detail.newsDetail != null);
         assertEquals(0, detail.commentAdapter.getItem(0).comment.commentType);
         for (int i = 0; i < 2; i++) {
             row(detail.binding.rvComment, 0, R.id.tvCommentContent).performLongClick();
